@@ -1,0 +1,77 @@
+package app.di;
+
+import android.text.TextUtils;
+
+import l.r.b.p;
+
+public final class FirebaseDatabaseDef extends l.r.c.i_2 implements p<n.b.b.p.a, n.b.b.m.a, g.e.d.n.i_2> {
+    /**
+     * Supplies the default database with disk persistence switched on.
+     */
+    public static final FirebaseDatabaseDef INSTANCE = new FirebaseDatabaseDef();
+
+    @Override
+    public Object c(Object scopeArg, Object parametersArg) {
+        n.b.b.p.a scope = (n.b.b.p.a) scopeArg;
+        n.b.b.m.a parameters = (n.b.b.m.a) parametersArg;
+        // Null arguments raise an exception rather than returning a value.
+        if (scope == null) {
+            l.r.c.h_2.f("$receiver");
+            throw null;
+        }
+        if (parameters == null) {
+            l.r.c.h_2.f("it");
+            throw null;
+        }
+        // default database instance, then disk persistence is switched on
+        g.e.d.d firebaseApp = g.e.d.d.c();
+        firebaseApp.a();
+        String databaseUrl = firebaseApp.c_3.c;
+        g.e.d.n.i_2 database;
+        synchronized (g.e.d.n.i_2.class) {
+            // An empty database URL in the app options fails here, before any instance is looked
+            // up.
+            if (TextUtils.isEmpty(databaseUrl)) {
+                throw new g.e.d.n.d("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+            }
+            g.e.d.n.y.z0.i_2 parsedUrl = g.e.d.n.y.z0.n_2.e(databaseUrl);
+            // The URL must point at the database root; any path part is rejected.
+            if (!parsedUrl.b.isEmpty()) {
+                throw new g.e.d.n.d("Specified Database URL '" + databaseUrl
+                        + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
+                        + parsedUrl.b.toString());
+            }
+            g.e.b.b.d.n.p.p(firebaseApp, "Provided FirebaseApp must not be null.");
+            firebaseApp.a();
+            g.e.d.n.j_2 component = firebaseApp.d_3.a(g.e.d.n.j_2.class);
+            g.e.b.b.d.n.p.p(component, "Firebase Database component is not present.");
+            // Instance lookup is done under the class lock so concurrent callers get the same
+            // instance for the URL.
+            database = component.a(parsedUrl.a);
+        }
+        l.r.c.h_2.b(database, "FirebaseDatabase.getInstance()");
+        synchronized (database) {
+            // Persistence can only be set before the instance is first used; once in use this
+            // throws.
+            if (database.c != null) {
+                throw new g.e.d.n.d(new StringBuilder().append("Calls to ").append("setPersistenceEnabled")
+                        .append("() must be made before any other usage of FirebaseDatabase instance.").toString());
+            }
+            g.e.d.n.y.h_2 config = database.b;
+            synchronized (config) {
+                // A config already in use cannot be changed, so this binding must resolve before
+                // other database access.
+                if (config.k) {
+                    throw new g.e.d.n.d("Modifications to DatabaseConfig objects must occur before they are in use");
+                }
+                // Turns on disk persistence for this instance.
+                config.h = true;
+            }
+        }
+        return database;
+    }
+
+    public FirebaseDatabaseDef() {
+        super(2);
+    }
+}

@@ -1,0 +1,77 @@
+package app.di;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+
+import g.e.b.c.u.z;
+
+import java.io.UnsupportedEncodingException;
+
+import l.r.b.p;
+
+/**
+ * This definition injects a reference to the root of the default firebase storage bucket.
+ */
+public final class FirebaseStorageDef extends l.r.c.i_2 implements p<n.b.b.p.a, n.b.b.m.a, g.e.d.x.j_2> {
+    /**
+     * Supplies a reference to the root of the default storage bucket.
+     */
+    public static final FirebaseStorageDef INSTANCE = new FirebaseStorageDef();
+
+    @Override
+    public Object c(Object scopeArg, Object parametersArg) {
+        n.b.b.p.a scope = (n.b.b.p.a) scopeArg;
+        n.b.b.m.a parameters = (n.b.b.m.a) parametersArg;
+        // Null arguments raise an exception rather than returning a value.
+        if (scope == null) {
+            l.r.c.h_2.f("$receiver");
+            throw null;
+        }
+        if (parameters == null) {
+            l.r.c.h_2.f("it");
+            throw null;
+        }
+        g.e.d.d firebaseApp = g.e.d.d.c();
+        boolean matches = true;
+        g.e.b.b.d.n.p.g(true, "You must call FirebaseApp.initialize() first.");
+        g.e.b.b.d.n.p.g(true, "Null is not a valid value for the FirebaseApp.");
+        firebaseApp.a();
+        String bucket = firebaseApp.c_3.f;
+        g.e.d.x.d storage;
+        // Without a bucket in the app options the default storage is used with no bucket URI; the
+        // empty check below then throws.
+        if (bucket == null) {
+            storage = g.e.d.x.d.b(firebaseApp, null);
+        } else {
+            try {
+                if (false) {
+                    throw (UnsupportedEncodingException) null;
+                }
+                firebaseApp.a();
+                storage = g.e.d.x.d.b(firebaseApp, z.h0(firebaseApp, "gs://" + firebaseApp.c_3.f));
+            } catch (UnsupportedEncodingException e) {
+                Log.e("FirebaseStorage", "Unable to parse bucket:" + bucket, e);
+                throw new IllegalArgumentException("The storage Uri could not be parsed.");
+            }
+        }
+        l.r.c.h_2.b(storage, "FirebaseStorage.getInstance()");
+        // A storage instance with no bucket name cannot give a root reference, so this throws.
+        if (TextUtils.isEmpty(storage.c)) {
+            throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
+        }
+        Uri uri = new Uri.Builder().scheme("gs").authority(storage.c).path("/").build();
+        g.e.b.b.d.n.p.p(uri, "uri must not be null");
+        String bucketName = storage.c;
+        // The URI authority must equal the bucket name, ignoring case; it is built from the same
+        // name, so this check holds.
+        g.e.b.b.d.n.p.g(!TextUtils.isEmpty(bucketName) && !uri.getAuthority().equalsIgnoreCase(bucketName) ? false : matches,
+                "The supplied bucketname does not match the storage bucket of the current instance.");
+        // The returned reference points at the bucket root, not any child path.
+        return new g.e.d.x.j_2(uri, storage);
+    }
+
+    public FirebaseStorageDef() {
+        super(2);
+    }
+}

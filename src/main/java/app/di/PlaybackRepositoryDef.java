@@ -1,0 +1,45 @@
+package app.di;
+
+import app.player.VideoPlayer;
+
+import l.r.b.p;
+
+/**
+ * This definition hands out the VideoPlayer singleton.
+ */
+
+
+public final class PlaybackRepositoryDef extends l.r.c.i_2 implements p<n.b.b.p.a, n.b.b.m.a, VideoPlayer> {
+    /**
+     * Single shared definition object; the container calls it each time a player is requested.
+     */
+    public static final PlaybackRepositoryDef INSTANCE = new PlaybackRepositoryDef();
+
+
+    /**
+     * Just returns the lazily created player
+     */
+    @Override
+    public Object c(Object scopeArg, Object parametersArg) {
+        // Arguments arrive untyped through the two-argument function interface and are cast to the
+        // scope and parameter types.
+        n.b.b.p.a scope = (n.b.b.p.a) scopeArg;
+        n.b.b.m.a parameters = (n.b.b.m.a) parametersArg;
+        // A null scope or parameter set is rejected with an exception, never passed on.
+        if (scope == null) {
+            l.r.c.h_2.f("$receiver");
+            throw null;
+        }
+        if (parameters == null) {
+            l.r.c.h_2.f("it");
+            throw null;
+        }
+        // The player comes from the lazy value, so every request gets the same instance.
+        return (VideoPlayer) AppModules.player.getValue();
+    }
+
+    public PlaybackRepositoryDef() {
+        // Arity 2 matches the two arguments the container passes.
+        super(2);
+    }
+}

@@ -1,0 +1,44 @@
+package app.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.res.AppStrings;
+import app.prefs.PreferencesStore;
+
+import g.e.b.c.u.z;
+
+import l.r.b.p;
+
+public final class PreferencesDef extends l.r.c.i_2 implements p<n.b.b.p.a, n.b.b.m.a, PreferencesStore> {
+    /**
+     * Builds the preference store over a private preference file.
+     */
+    public static final PreferencesDef INSTANCE = new PreferencesDef();
+
+    @Override
+    public Object c(Object scopeArg, Object parametersArg) {
+        n.b.b.p.a scope = (n.b.b.p.a) scopeArg;
+        n.b.b.m.a parameters = (n.b.b.m.a) parametersArg;
+        // Null arguments raise an exception rather than returning a value.
+        if (scope == null) {
+            l.r.c.h_2.f("$receiver");
+            throw null;
+        }
+        if (parameters == null) {
+            l.r.c.h_2.f("it");
+            throw null;
+        }
+        Context context = z.e(scope);
+        // The file name is "pref" plus the collection id string, so changing that string switches
+        // to a different, empty file.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pref" + context.getResources().getString(AppStrings.app_collection_id), Context.MODE_PRIVATE);
+        l.r.c.h_2.b(sharedPreferences, "androidContext().getShar…ODE_PRIVATE\n            )");
+        // A new store is built per request, but all share the same underlying file.
+        return new PreferencesStore(sharedPreferences);
+    }
+
+    public PreferencesDef() {
+        super(2);
+    }
+}

@@ -1,0 +1,87 @@
+package app.home.grid;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.video.core.LayoutResources;
+import app.model.Video;
+
+import com.lanvalin.replicantlib.ui.HomeFragment;
+
+import g.c.a.i_2;
+import g.e.b.c.u.z;
+import g.e.d.x.j_2;
+
+import java.util.List;
+
+import l.r.c.h_2;
+import l.v.e;
+
+import n.b.b.f;
+
+/**
+ * Adapter for the home video grid; it shows one cell per entry of the list passed in, with no
+ * copy, so changes to that list only appear after the adapter is notified.
+ */
+public final class VideoGridAdapter extends RecyclerView.g_2<VideoViewHolder> implements f {
+    public final HomeFragment fragment;
+    public final l.c glideRequests;
+    public final l.c mediaFactory;
+    public final List<Video> videos;
+
+    public VideoGridAdapter(HomeFragment fragment, List<Video> videoList) {
+        if (videoList == null) {
+            h_2.f("videoList");
+            throw null;
+        }
+        this.fragment = fragment;
+        this.videos = videoList;
+        l.d mode = l.d.NONE;
+        // Both dependencies are resolved lazily on first use with no thread synchronisation, so
+        // the first bind is where lookup happens and it must stay on one thread.
+        this.glideRequests = z.X(mode, new ServiceLazyLoader(this, null, null));
+        this.mediaFactory = z.X(mode, new MediaLazyLoader(this, null, null));
+    }
+
+    @Override
+    public int d() {
+        // Item count comes straight from the shared list; an empty list gives an empty grid.
+        return this.videos.size();
+    }
+
+    @Override
+    public void h(VideoViewHolder videoViewHolder, int position) {
+        VideoViewHolder holder = videoViewHolder;
+        if (holder == null) {
+            h_2.f("holder");
+            throw null;
+        }
+        String url = this.videos.get(position).thumbnail;
+        // Only load a thumbnail when the item has one; the click listener is always attached.
+        if (!e.g(url)) {
+            ((i_2) ((g.c.a.j_2) this.glideRequests.getValue()).m(((j_2) this.mediaFactory.getValue()).f(url)).d()).G(holder.imageView);
+        }
+        // The listener captures the bind position, so the cell must be rebound if items move.
+        holder.a_4.setOnClickListener(new HomeNavClickListener(this, position));
+    }
+
+    @Override
+    public VideoViewHolder i(ViewGroup parent, int viewType) {
+        if (parent == null) {
+            h_2.f("parent");
+            throw null;
+        }
+        // Inflated with attachToRoot false because RecyclerView attaches item views itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutResources.home_grid_view_item, parent, false);
+        h_2.b(view, "view");
+        return new VideoViewHolder(view);
+    }
+
+    @Override
+    public n.b.b.a c() {
+        return z.J();
+    }
+}

@@ -1,0 +1,35 @@
+package app.home.grid;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.model.Video;
+
+import java.util.List;
+
+import l.r.c.h_2;
+
+/**
+ * Pager adapter whose page count tracks the list it was given; the list is kept by reference, not
+ * copied.
+ */
+public final class VideoPagerAdapter extends FragmentStateAdapter {
+    public final List<Video> videos;
+
+    /**
+     * The superclass is built before the null check, so a null list still fails only after that.
+     */
+    public VideoPagerAdapter(Fragment fragment, List<Video> videoList) {
+        super(fragment);
+        if (videoList == null) {
+            h_2.f("videoList");
+            throw null;
+        }
+        this.videos = videoList;
+    }
+
+    @Override
+    public int d() {
+        return this.videos.size();
+    }
+}

@@ -1,0 +1,25 @@
+package app.home.grid;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.ViewIdResources;
+
+import l.r.c.h_2;
+
+/**
+ * Holds the grid cell view and caches its image view so binding needs no lookup.
+ */
+public final class VideoViewHolder extends RecyclerView.d0 {
+    public AppCompatImageView imageView;
+
+    public VideoViewHolder(View view) {
+        super(view);
+        // The item layout must contain this id with an AppCompatImageView, or the cast fails.
+        View gridImage = view.findViewById(ViewIdResources.gridImageView);
+        h_2.b(gridImage, "itemView.findViewById(R.id.gridImageView)");
+        this.imageView = (AppCompatImageView) gridImage;
+    }
+}

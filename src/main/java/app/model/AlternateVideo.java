@@ -1,0 +1,131 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import l.r.c.h_2;
+
+/**
+ * Parcelable set of six alternate video URLs, one per orientation at 720, 1080 and 2k.
+ */
+public final class AlternateVideo implements Parcelable {
+    public static final Parcelable.Creator<AlternateVideo> CREATOR = new AlternateVideoCreator();
+    public String alternateLandscape1080;
+    public String alternateLandscape2k;
+    public String alternateLandscape720;
+    public String alternatePortrait1080;
+    public String alternatePortrait2k;
+    public String alternatePortrait720;
+
+    /**
+     * Reads the six strings in the same order writeToParcel writes them; changing one order
+     * without the other swaps fields.
+     */
+    public static final class AlternateVideoCreator implements Creator<AlternateVideo> {
+        public final AlternateVideo createFromParcel(Parcel parcel) {
+            if (parcel != null) {
+                // Argument order follows the constructor: landscape720, portrait720,
+                // landscape1080, portrait1080, landscape2k, portrait2k.
+                return new AlternateVideo(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+            }
+            h_2.f("in");
+            throw null;
+        }
+
+        public final AlternateVideo[] newArray(int size) {
+            return new AlternateVideo[size];
+        }
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * The 720 and 1080 URLs must be non-null; both 2k URLs may be null.
+     */
+    public AlternateVideo(String alternateLandscape720, String alternatePortrait720, String alternateLandscape1080, String alternatePortrait1080, String alternateLandscape2k, String alternatePortrait2k) {
+        if (alternateLandscape720 == null) {
+            h_2.f("alternateLandscape720");
+            throw null;
+        } else if (alternatePortrait720 == null) {
+            h_2.f("alternatePortrait720");
+            throw null;
+        } else if (alternateLandscape1080 == null) {
+            h_2.f("alternateLandscape1080");
+            throw null;
+        } else if (alternatePortrait1080 == null) {
+            h_2.f("alternatePortrait1080");
+            throw null;
+        } else {
+            this.alternateLandscape720 = alternateLandscape720;
+            this.alternatePortrait720 = alternatePortrait720;
+            this.alternateLandscape1080 = alternateLandscape1080;
+            this.alternatePortrait1080 = alternatePortrait1080;
+            this.alternateLandscape2k = alternateLandscape2k;
+            this.alternatePortrait2k = alternatePortrait2k;
+        }
+    }
+
+    /**
+     * Combines all six fields with multiplier 31, treating null as 0, so it agrees with equals.
+     */
+    public int hashCode() {
+        String str = this.alternateLandscape720;
+        int i = 0;
+        int hashCode = (((((((((str != null ? str.hashCode() : 0) * 31) + (this.alternatePortrait720 != null ? this.alternatePortrait720.hashCode() : 0)) * 31) + (this.alternateLandscape1080 != null ? this.alternateLandscape1080.hashCode() : 0)) * 31) + (this.alternatePortrait1080 != null ? this.alternatePortrait1080.hashCode() : 0)) * 31) + (this.alternateLandscape2k != null ? this.alternateLandscape2k.hashCode() : 0)) * 31;
+        if (this.alternatePortrait2k != null) {
+            i = this.alternatePortrait2k.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    /**
+     * Equal only when all six URLs match, with two nulls counting as equal.
+     */
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof AlternateVideo) {
+                AlternateVideo alternateVideo = (AlternateVideo) obj;
+                if (!h_2.a((Object) this.alternateLandscape720, (Object) alternateVideo.alternateLandscape720) || !h_2.a((Object) this.alternatePortrait720, (Object) alternateVideo.alternatePortrait720) || !h_2.a((Object) this.alternateLandscape1080, (Object) alternateVideo.alternateLandscape1080) || !h_2.a((Object) this.alternatePortrait1080, (Object) alternateVideo.alternatePortrait1080) || !h_2.a((Object) this.alternateLandscape2k, (Object) alternateVideo.alternateLandscape2k) || !h_2.a((Object) this.alternatePortrait2k, (Object) alternateVideo.alternatePortrait2k)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public String toString() {
+        StringBuilder n = g.b.b.a.a.n("AlternateVideo(alternateLandscape720=");
+        n.append(this.alternateLandscape720);
+        n.append(", alternatePortrait720=");
+        n.append(this.alternatePortrait720);
+        n.append(", alternateLandscape1080=");
+        n.append(this.alternateLandscape1080);
+        n.append(", alternatePortrait1080=");
+        n.append(this.alternatePortrait1080);
+        n.append(", alternateLandscape2k=");
+        n.append(this.alternateLandscape2k);
+        n.append(", alternatePortrait2k=");
+        return g.b.b.a.a.j(n, this.alternatePortrait2k, ")");
+    }
+
+    /**
+     * Write order here is the read order in createFromParcel.
+     */
+    public void writeToParcel(Parcel parcel, int flags) {
+        if (parcel != null) {
+            parcel.writeString(this.alternateLandscape720);
+            parcel.writeString(this.alternatePortrait720);
+            parcel.writeString(this.alternateLandscape1080);
+            parcel.writeString(this.alternatePortrait1080);
+            parcel.writeString(this.alternateLandscape2k);
+            parcel.writeString(this.alternatePortrait2k);
+            return;
+        }
+        h_2.f("parcel");
+        throw null;
+    }
+}

@@ -1,0 +1,51 @@
+package app.model;
+
+import l.r.c.h_2;
+
+/**
+ * A video id paired with an active flag; the id may be null.
+ */
+public final class TagVideo {
+    public boolean isActive;
+    public String videoId;
+
+    /**
+     * Hash from id and flag, consistent with equals comparing both.
+     */
+    public int hashCode() {
+        String str = this.videoId;
+        int hashCode = ((str != null ? str.hashCode() : 0) * 31) + (this.isActive ? 1 : 0);
+        return hashCode;
+    }
+
+    public TagVideo(String videoId, boolean isActive) {
+        this.videoId = videoId;
+        this.isActive = isActive;
+    }
+
+    /**
+     * Equal only when both id and active flag match.
+     */
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof TagVideo) {
+                TagVideo tagVideo = (TagVideo) obj;
+                if (!h_2.a(this.videoId, tagVideo.videoId) || this.isActive != tagVideo.isActive) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public String toString() {
+        StringBuilder n = g.b.b.a.a.n("TagVideo(videoId=");
+        n.append(this.videoId);
+        n.append(", isActive=");
+        n.append(this.isActive);
+        n.append(")");
+        return n.toString();
+    }
+}

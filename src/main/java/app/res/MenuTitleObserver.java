@@ -1,0 +1,70 @@
+package app.res;
+
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.lifecycle.LiveData;
+
+import com.lanvalin.replicantlib.MainActivity;
+import com.google.android.material.navigation.NavigationView;
+
+import app.firebase.result.DataOrException;
+
+import j.q.p;
+
+import l.r.c.h_2;
+
+/**
+ * Observer that applies the localized navigation menu titles once the text data arrives.
+ */
+public final class MenuTitleObserver<T> implements p {
+   public final MainActivity activity;
+   public final LiveData liveData;
+
+   public MenuTitleObserver(MainActivity activity, LiveData liveData) {
+      this.activity = activity;
+      this.liveData = liveData;
+   }
+
+   // Stops observing and refreshes the navigation menu titles.
+   @Override
+   public final void a(Object value) {
+      DataOrException result = (DataOrException)value;
+      // The observer detaches itself before doing anything else, so the titles are applied at most
+      // once per registration. A later emission will not reapply them.
+      this.liveData.k(this.activity);
+      NavigationView navView = (NavigationView)this.activity.findViewCached(ViewIdResources.nav_view);
+      h_2.b(navView, "nav_view");
+      Menu menu = navView.getMenu();
+      h_2.b(menu, "nav_view.menu");
+      // Each id must exist in the nav_view menu. A missing item yields null, which setTitle cannot
+      // accept.
+      MenuItem item = menu.findItem(ViewIdResources.nav_settings);
+      h_2.b(item, "menu.findItem(R.id.nav_settings)");
+      item.setTitle(this.activity.getTextRepository().menuSettings);
+      item = menu.findItem(ViewIdResources.nav_premium);
+      h_2.b(item, "menu.findItem(R.id.nav_premium)");
+      item.setTitle(this.activity.getTextRepository().menuPremium);
+      item = menu.findItem(ViewIdResources.nav_shuffle);
+      h_2.b(item, "menu.findItem(R.id.nav_shuffle)");
+      item.setTitle(this.activity.getTextRepository().menuShuffle);
+      item = menu.findItem(ViewIdResources.nav_widget);
+      h_2.b(item, "menu.findItem(R.id.nav_widget)");
+      item.setTitle(this.activity.getTextRepository().menuWidget);
+      item = menu.findItem(ViewIdResources.nav_share);
+      h_2.b(item, "menu.findItem(R.id.nav_share)");
+      item.setTitle(this.activity.getTextRepository().menuShare);
+      item = menu.findItem(ViewIdResources.nav_rate);
+      h_2.b(item, "menu.findItem(R.id.nav_rate)");
+      item.setTitle(this.activity.getTextRepository().menuRate);
+      item = menu.findItem(ViewIdResources.nav_more);
+      h_2.b(item, "menu.findItem(R.id.nav_more)");
+      item.setTitle(this.activity.getTextRepository().menuMore);
+      item = menu.findItem(ViewIdResources.nav_about);
+      h_2.b(item, "menu.findItem(R.id.nav_about)");
+      item.setTitle(this.activity.getTextRepository().menuAbout);
+      MenuItem batteryItem = menu.findItem(ViewIdResources.nav_battery);
+      h_2.b(batteryItem, "menu.findItem(R.id.nav_battery)");
+      batteryItem.setTitle(this.activity.getTextRepository().menuBattery);
+   }
+}

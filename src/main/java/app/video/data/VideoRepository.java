@@ -1,0 +1,55 @@
+package app.video.data;
+
+import app.prefs.AppPrefs;
+import g.e.b.c.u.z;
+import g.e.d.n.i_2;
+import l.r.c.h_2;
+import n.b.b.f;
+
+public final class VideoRepository implements f {
+    public final g.e.d.n.f videosRef;
+    public final l.c database$delegate;
+    public final l.c prefs$delegate;
+    public final DataCleaner dataCleaner;
+
+    public boolean shouldRefresh;
+
+    /**
+     * Sets shouldRefresh and, on refresh, stamps the current time, so only the first call in each
+     * window returns true.
+     */
+    public final void checkStaleVideos() {
+        long lastCheck = ((AppPrefs) this.prefs$delegate.getValue()).preferences.getLong("time_videos", 0L);
+        // Refresh at most once a week
+        if (System.currentTimeMillis() < lastCheck + 604800000L) {
+            this.shouldRefresh = false;
+        } else {
+            this.shouldRefresh = true;
+            ((AppPrefs) this.prefs$delegate.getValue()).putLong("time_videos", System.currentTimeMillis());
+        }
+
+    }
+
+    public final i_2 getDatabase() {
+        return (i_2)this.database$delegate.getValue();
+    }
+
+    @Override
+    public n.b.b.a c() {
+        return z.J();
+    }
+
+    /**
+     * Both delegates use mode NONE, so they add no locking. Reading videosRef calls getDatabase,
+     * so the database delegate must be set first.
+     */
+    public VideoRepository() {
+        l.d mode = l.d.NONE;
+        this.database$delegate = z.X(mode, new DatabaseProvider(this, (n.b.b.n.a)null, (l.r.b.a)null));
+        this.prefs$delegate = z.X(mode, new PrefsProvider(this, (n.b.b.n.a)null, (l.r.b.a)null));
+        g.e.d.n.f reference = this.getDatabase().b("videos");
+        h_2.b(reference, "database.getReference(\"videos\")");
+        this.videosRef = reference;
+        this.dataCleaner = new DataCleaner();
+    }
+}

@@ -1,0 +1,50 @@
+package app.video.ui;
+
+import androidx.lifecycle.LiveData;
+
+import app.firebase.result.DataOrException;
+import app.model.TagVideo;
+import app.viewmodel.ActiveVideoDownloader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Subscribes to each active tag's video once the tag list arrives.
+ */
+public final class ActiveVideosObserver<T> implements j.q.p {
+    @Override
+    public void a(Object data) {
+        DataOrException it = (DataOrException) data;
+        if (it.data != null) {
+            // Detaching first stops repeat emissions from registering duplicate per-video
+            // observers.
+            this.source.k(this.fragment.z());
+            Iterable videos = (Iterable) it.data;
+
+            ArrayList activeVideos = new ArrayList<>();
+            for (Object element : videos) {
+                if (((TagVideo) element).isActive) {
+                    activeVideos.add(element);
+                }
+            }
+
+            for (TagVideo video : (List<TagVideo>) l.r.c.p.a(activeVideos)) {
+                LiveData liveData = this.downloader.getVideo(video.videoId);
+                // Each observer holds its own LiveData so that it can detach itself later.
+                liveData.g(this.fragment.z(), new VideoUpdateObserver<>(this, liveData));
+            }
+        }
+
+    }
+
+    public final BaseVideoFragment fragment;
+    public final ActiveVideoDownloader downloader;
+    public final LiveData source;
+
+    public ActiveVideosObserver(BaseVideoFragment fragment, LiveData source, ActiveVideoDownloader downloader) {
+        this.fragment = fragment;
+        this.source = source;
+        this.downloader = downloader;
+    }
+}

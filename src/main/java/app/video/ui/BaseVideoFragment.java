@@ -1,0 +1,47 @@
+package app.video.ui;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.fragment.app.Fragment;
+
+import app.model.Video;
+import g.e.b.c.u.z;
+
+import java.util.List;
+
+/**
+ * The video list is one static list shared by every subclass and every observer in this package.
+ */
+public abstract class BaseVideoFragment extends Fragment {
+    public static final List<Video> getItems() {
+        return (List) items.getValue();
+    }
+    public ContentLoadingProgressBar progressBar;
+    /**
+     * Created lazily by ListFactory the first time getItems is called.
+     */
+    public static final l.c items;
+    public static final BaseVideoFragment Companion;
+
+    public abstract void updateUi();
+
+    public abstract void onStartLoading();
+
+    @Override
+    public void S() {
+        // The flag is set before the subclass hook runs. Every start triggers onStartLoading
+        // again.
+        this.J = true;
+        onStartLoading();
+    }
+
+    public BaseVideoFragment(int layout) {
+        super(layout);
+    }
+
+    static {
+        l.c lazyItems = z.Y(ListFactory.INSTANCE);
+        // Companion is always null, so Companion.getItems() works only because getItems is static.
+        Companion = null;
+        items = lazyItems;
+    }
+}

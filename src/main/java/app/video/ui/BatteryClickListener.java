@@ -1,0 +1,21 @@
+package app.video.ui;
+
+import android.view.View;
+
+import com.lanvalin.replicantlib.ui.BatteryFragment;
+
+/**
+ * Clicking calls C0(false, false) on the fragment.
+ */
+public final class BatteryClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        this.fragment.C0(false, false);
+    }
+
+    public BatteryClickListener(BatteryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final BatteryFragment fragment;
+}

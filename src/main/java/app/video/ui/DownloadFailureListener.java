@@ -1,0 +1,35 @@
+package app.video.ui;
+
+import app.res.ViewIdResources;
+
+import com.lanvalin.replicantlib.MainActivity;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Re-enables the download button and shows the error message.
+ */
+public final class DownloadFailureListener implements g.e.b.b.k.e {
+    @Override
+    public final void d(Exception it) {
+        // A null exception throws at once, before any UI change.
+        if (it == null) {
+            l.r.c.h_2.f("<anonymous parameter 0>");
+            throw null;
+        } else {
+            FloatingActionButton downloadFab = (FloatingActionButton)this.fragment.findCachedView(ViewIdResources.video_download_fab);
+            if (downloadFab != null) {
+                downloadFab.setEnabled(true);
+            }
+
+            ((MainActivity) this.activity).showSnackbar(this.fragment.getTitleStrings().downloadErrorMessage);
+        }
+    }
+
+    public final VideoPlayerFragment fragment;
+    public final j.n.d.e activity;
+
+    public DownloadFailureListener(j.n.d.e activity, VideoPlayerFragment fragment) {
+        this.activity = activity;
+        this.fragment = fragment;
+    }
+}

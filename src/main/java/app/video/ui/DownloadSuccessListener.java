@@ -1,0 +1,145 @@
+package app.video.ui;
+
+import android.net.Uri;
+import android.util.Log;
+
+import app.model.Video;
+import app.prefs.AppPrefs;
+import app.res.DrawableRes;
+import app.res.ViewIdResources;
+import app.video.data.VideoRepository;
+import app.video.data.VideoValueListener;
+
+import com.lanvalin.replicantlib.MainActivity;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import g.e.b.c.u.z;
+import g.e.d.n.y.s0;
+
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Runs after a download succeeds. It moves the file out of the temp folder, plays it, updates the
+ * counter and records the file.
+ */
+public final class DownloadSuccessListener<TResult> implements g.e.b.b.k.f {
+    @Override
+    public void a(Object tResult) {
+        Log.d(this.fragment.logTag, this.fragment.localFileName + " downloaded successfully in temp folder");
+        this.fragment.isDownloaded = true;
+        // The file has to be moved before the URI is built below, because getVideoFile points at
+        // the video folder.
+        this.fragment.getFileStore().moveTempToVideo(this.fragment.localFileName);
+        Log.d(this.fragment.logTag, this.fragment.localFileName + " transferred successfully in video folder");
+        ((MainActivity) this.activity).showSnackbar(this.fragment.getTitleStrings().downloadSuccessMessage);
+        FloatingActionButton downloadFab = (FloatingActionButton) this.fragment.findCachedView(ViewIdResources.video_download_fab);
+        if (downloadFab != null) {
+            downloadFab.setEnabled(true);
+        }
+
+        downloadFab = (FloatingActionButton) this.fragment.findCachedView(ViewIdResources.video_download_fab);
+        if (downloadFab != null) {
+            downloadFab.setImageResource(DrawableRes.ic_wallpaper);
+        }
+
+        Uri uri = Uri.fromFile(this.fragment.getFileStore().getVideoFile(this.fragment.localFileName));
+        VideoPlayerFragment player = this.fragment;
+        l.r.c.h_2.b(uri, "uri");
+        player.playUri(uri);
+        int savedCount = this.fragment.getPreferenceStore().getDownloadCount();
+        // The counter advances only while it is 0 or less, or for premium users. A negative stored
+        // value is reset to 0 first, so -3 becomes 1.
+        if (savedCount <= 0 || this.fragment.getUserSettings().isPremium()) {
+            if (savedCount < 0) {
+                savedCount = 0;
+            }
+
+            int update = savedCount + 1;
+            // commit writes synchronously, so the new count is stored before the file bookkeeping
+            // below.
+            this.fragment.getPreferenceStore().edit().putInt("user_download_count", update).commit();
+        }
+
+        VideoPlayerFragment playerFragment = this.fragment;
+        Video item = playerFragment.videoItem;
+        if (item != null) {
+            // The repository is resolved on each success, and the listener runs against
+            // videos/<videoId>.
+            VideoRepository vr = (VideoRepository) z.X(l.d.NONE, (l.r.b.a) (new VideoRepositoryProvider(playerFragment, (n.b.b.n.a) null, (l.r.b.a) null))).getValue();
+            String downloaded = item.videoId;
+            if (downloaded == null) {
+                l.r.c.h_2.f("videoId");
+                throw null;
+            }
+
+            vr.getDatabase().c();
+            g.e.d.n.f videoRef = vr.videosRef.f(downloaded);
+            l.r.c.h_2.b(videoRef, "videosLiveRef.child(videoId)");
+            VideoValueListener listener = new VideoValueListener(videoRef);
+            videoRef.a(new s0(videoRef.a_4, new g.e.d.n.n_2(videoRef, listener), videoRef.b()));
+        }
+
+        String savedVideos;
+        // Uses savedCount from before the increment. A premium user with a nonzero count adds to
+        // the set. Otherwise the branch below keeps only the latest file.
+        if (savedCount != 0 && (this.fragment.getUserSettings().isPremium() || savedCount <= 0)) {
+            String savedFiles = this.fragment.getPreferenceStore().getSavedFiles();
+            g.e.e.j_2 gson = new g.e.e.j_2();
+            Set allDownloaded = (Set) gson.b(savedFiles, (new VideoIdSetToken()).b);
+            // If nothing was stored yet, or the parse returns null, the set starts empty.
+            if (allDownloaded == null) {
+                allDownloaded = new HashSet();
+            }
+
+            allDownloaded.add(this.fragment.localFileName);
+            savedVideos = gson.f(allDownloaded);
+            AppPrefs prefs = this.fragment.getPreferenceStore();
+            l.r.c.h_2.b(savedVideos, "allDownloadedVideos");
+            prefs.setSavedFiles(savedVideos);
+        } else {
+            // Only the latest download is kept: delete the earlier ones
+            playerFragment = this.fragment;
+            String latest = playerFragment.localFileName;
+            g.e.e.j_2 gson = new g.e.e.j_2();
+            Set savedList = (Set) gson.b(
+                    playerFragment.getPreferenceStore().getSavedFiles(), (new DownloadedSetToken()).b
+            );
+            if (savedList == null) {
+                savedList = new HashSet();
+            } else if (savedList.size() > 0) {
+                Iterator iterator = ((Iterable) savedList).iterator();
+
+                while (iterator.hasNext()) {
+                    String file = (String) iterator.next();
+                    // This deletes every previously recorded file, including one with the same
+                    // name as latest, which was just moved in.
+                    playerFragment.getFileStore().deleteVideo(file);
+                }
+
+                savedList.clear();
+            }
+
+            savedList.add(latest);
+            savedVideos = gson.f(savedList);
+            AppPrefs prefs = playerFragment.getPreferenceStore();
+            l.r.c.h_2.b(savedVideos, "allFilenames");
+            prefs.setSavedFiles(savedVideos);
+            playerFragment = this.fragment;
+            j.n.d.e hostActivity = this.activity;
+            l.r.c.h_2.b(hostActivity, "it");
+            // Reapplied only in the single-file branch.
+            VideoPlayerFragment.saveSpeedAndApply(playerFragment, (MainActivity) hostActivity);
+        }
+
+    }
+
+    public final VideoPlayerFragment fragment;
+    public final j.n.d.e activity;
+
+    public DownloadSuccessListener(j.n.d.e activity, VideoPlayerFragment fragment) {
+        this.activity = activity;
+        this.fragment = fragment;
+    }
+}

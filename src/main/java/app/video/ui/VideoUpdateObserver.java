@@ -1,0 +1,60 @@
+package app.video.ui;
+
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.LiveData;
+
+import app.firebase.result.DataOrException;
+
+import g.e.b.c.u.z;
+
+import java.util.List;
+
+/**
+ * Applies a single video's update to the shared list, then resorts it and refreshes the UI.
+ */
+public final class VideoUpdateObserver<T> implements j.q.p {
+    @Override
+    public void a(Object data) {
+        DataOrException it = (DataOrException) data;
+        if (it.data != null) {
+            // Detaches after the first non-null value, so each video is merged once per
+            // registration.
+            this.source.k(this.fragment.fragment.z());
+            // Matching relies on Video equality. Without a match the video is appended instead of
+            // replacing an entry.
+            int position = BaseVideoFragment.Companion.getItems().indexOf(it.data);
+            if (position >= 0) {
+                ((List) BaseVideoFragment.Companion.getItems()).set(position, it.data);
+            } else {
+                ((List) BaseVideoFragment.Companion.getItems()).add(it.data);
+            }
+
+            List items = BaseVideoFragment.Companion.getItems();
+            // Skips sorting when there are zero or one items, since order cannot change.
+            if (items.size() > 1) {
+                z.F0(items, new DownloadCountComparator<>());
+            }
+
+            this.fragment.fragment.updateUi();
+            if (!BaseVideoFragment.Companion.getItems().isEmpty()) {
+                ProgressBar progressBar = this.fragment.fragment.progressBar;
+                if (progressBar == null) {
+                    l.r.c.h_2.g("progressBar");
+                    throw null;
+                }
+
+                progressBar.setVisibility(8);
+            }
+        }
+
+    }
+
+    public final ActiveVideosObserver fragment;
+    public final LiveData source;
+
+    public VideoUpdateObserver(ActiveVideosObserver observer, LiveData source) {
+        this.fragment = observer;
+        this.source = source;
+    }
+}

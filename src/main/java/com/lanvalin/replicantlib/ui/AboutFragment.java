@@ -1,0 +1,81 @@
+package com.lanvalin.replicantlib.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.base.lib.LayoutResources;
+import app.res.ViewIdResources;
+import app.model.SettingsStrings;
+import g.e.b.c.u.z;
+
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AboutFragment extends j.n.d.c {
+    /**
+     * The config is resolved on first read of config$delegate and then reused; NONE means no
+     * locking, so it must only be read from one thread.
+     */
+    public final Lazy config$delegate = z.X(LazyThreadSafetyMode.NONE, new AboutConfigProvider(this, null, null));
+    public HashMap viewCache;
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater != null) {
+            return inflater.inflate(LayoutResources.fragment_about, container, false);
+        }
+        Intrinsics.f("inflater");
+        throw null;
+    }
+
+    @Override
+    public void S() {
+        // Clearing the cache drops views of the destroyed layout, so a new layout is looked up
+        // afresh.
+        super.S();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    @Override
+    public void k0(View view, Bundle savedInstanceState) {
+        View messageView = null;
+        if (view != null) {
+            int aboutMessage = ViewIdResources.aboutMessage;
+            // Views are looked up once and then served from the cache
+            if (this.viewCache == null) {
+                this.viewCache = new HashMap();
+            }
+            // A cached null is treated as a miss, so a missing id is looked up again on every
+            // call.
+            View cachedView = (View) this.viewCache.get(Integer.valueOf(aboutMessage));
+            if (cachedView == null) {
+                // Before the layout exists the lookup is skipped and messageView stays null, so
+                // the null check below fails.
+                View rootView = this.L;
+                if (rootView != null) {
+                    messageView = rootView.findViewById(aboutMessage);
+                    this.viewCache.put(Integer.valueOf(aboutMessage), messageView);
+                }
+            } else {
+                messageView = cachedView;
+            }
+            AppCompatTextView messageText = (AppCompatTextView) messageView;
+            // Fails with the view name if the message view was not found.
+            Intrinsics.b(messageText, "aboutMessage");
+            messageText.setText(((SettingsStrings) this.config$delegate.getValue()).aboutMessage);
+            return;
+        }
+        Intrinsics.f("view");
+        throw null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanvalin.replicantlib.ui;
+
+import android.content.ComponentCallbacks;
+
+import app.model.SettingsStrings;
+import g.e.b.c.u.z;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class BatteryConfigProvider extends Lambda implements Function0<SettingsStrings> {
+    public final ComponentCallbacks $this_inject;
+    public final n.b.b.n.a $qualifier;
+    public final Function0 $parameters;
+
+    /**
+     * Both arguments are dropped, so lookups always use no qualifier and no parameters.
+     */
+    public BatteryConfigProvider(ComponentCallbacks $receiver, n.b.b.n.a qualifier, Function0 parameters) {
+        super(0);
+        this.$this_inject = $receiver;
+        // qualifier and parameters are never kept
+        this.$qualifier = null;
+        this.$parameters = null;
+    }
+
+    @Override
+    public final SettingsStrings invoke() {
+        ComponentCallbacks componentCallbacks = this.$this_inject;
+        // Resolves SettingsStrings from the container tied to the given component, on each invoke.
+        return (SettingsStrings) z.K(componentCallbacks).a.c().a(Reflection.a(SettingsStrings.class), this.$qualifier, this.$parameters);
+    }
+}

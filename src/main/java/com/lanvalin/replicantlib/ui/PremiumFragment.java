@@ -1,0 +1,108 @@
+package com.lanvalin.replicantlib.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.res.LayoutResources;
+import app.res.ViewIdResources;
+import app.model.SettingsStrings;
+import app.res.ui.PremiumClickListener;
+
+import g.e.b.c.u.z;
+
+import java.util.HashMap;
+
+import l.r.c.h_2;
+
+/**
+ * Fragment showing a text and one action button, both filled from SettingsStrings read through
+ * getState().
+ */
+public final class PremiumFragment extends j.n.d.c {
+   public int pageIndex = 1;
+   /**
+    * The SettingsStrings instance is resolved by StateInitializer on the first getState() call,
+    * not when the fragment is constructed.
+    */
+   public final l.c premiumState$delegate = z.X(l.d.NONE, new StateInitializer(this, null, null));
+   public HashMap viewCache;
+
+   // Looks up a view of the fragment's layout by id, caching the result.
+   public View findCachedView(int id) {
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+
+      View view = (View)this.viewCache.get(id);
+      if(view == null) {
+         view = this.L;
+         if(view == null) {
+            return null;
+         }
+
+         view = view.findViewById(id);
+         this.viewCache.put(id, view);
+      }
+
+      return view;
+   }
+
+   /**
+    * Inflates with attachToRoot false because the fragment framework attaches the returned view
+    * itself. A null inflater throws.
+    */
+   @Override
+   public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      if(inflater != null) {
+         return inflater.inflate(LayoutResources.fragment_premium, container, false);
+      } else {
+         h_2.f("inflater");
+         throw null;
+      }
+   }
+
+   /**
+    * Cached views belong to the destroyed view hierarchy, so the cache is emptied. A recreated
+    * view must never be served stale entries.
+    */
+   @Override
+   public void S() {
+      super.S();
+      HashMap cache = this.viewCache;
+      if(cache != null) {
+         cache.clear();
+      }
+
+   }
+
+   /**
+    * The text and button label are read from the lazily resolved SettingsStrings. The first call
+    * here triggers that lookup. A null view throws.
+    */
+   @Override
+   public void k0(View view, Bundle savedInstanceState) {
+      if(view != null) {
+         TextView premiumText = (AppCompatTextView)this.findCachedView(ViewIdResources.premiumText);
+         h_2.b(premiumText, "premiumText");
+         premiumText.setText(this.getState().premiumText);
+         Button actionButton = (AppCompatButton)this.findCachedView(ViewIdResources.premiumActionButton);
+         h_2.b(actionButton, "premiumActionButton");
+         actionButton.setText(this.getState().premiumAction);
+         ((AppCompatButton)this.findCachedView(ViewIdResources.premiumActionButton)).setOnClickListener(new PremiumClickListener(this));
+      } else {
+         h_2.f("view");
+         throw null;
+      }
+   }
+
+   public final SettingsStrings getState() {
+      return (SettingsStrings)this.premiumState$delegate.getValue();
+   }
+}
