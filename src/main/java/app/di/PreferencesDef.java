@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.res.AppStrings;
-import app.prefs.PreferencesStore;
+import app.prefs.Preferences;
 
 import g.e.b.c.u.z;
 
 import l.r.b.p;
 
-public final class PreferencesDef extends l.r.c.i_2 implements p<n.b.b.p.a, n.b.b.m.a, PreferencesStore> {
+public final class PreferencesDef extends l.r.c.i_2 implements p<n.b.b.p.a, n.b.b.m.a, Preferences> {
     /**
      * Builds the preference store over a private preference file.
      */
@@ -35,7 +35,7 @@ public final class PreferencesDef extends l.r.c.i_2 implements p<n.b.b.p.a, n.b.
         SharedPreferences sharedPreferences = context.getSharedPreferences("pref" + context.getResources().getString(AppStrings.app_collection_id), Context.MODE_PRIVATE);
         l.r.c.h_2.b(sharedPreferences, "androidContext().getShar…ODE_PRIVATE\n            )");
         // A new store is built per request, but all share the same underlying file.
-        return new PreferencesStore(sharedPreferences);
+        return new Preferences(sharedPreferences);
     }
 
     public PreferencesDef() {

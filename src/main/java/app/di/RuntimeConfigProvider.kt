@@ -10,6 +10,6 @@ object RuntimeConfigProvider : (Scope, DefinitionParameters) -> ConfigProvider {
 	/** Koin config provider DI singleton serving configuration instance. */
 	override fun invoke(scope: Scope, parameters: DefinitionParameters): ConfigProvider {
 		// The stored instance is cast to RuntimeConfig, which throws if it holds another type.
-		return RuntimeConfig.instance as RuntimeConfig
+		return ConfigHolder.INSTANCE
 	}
 }

@@ -10,7 +10,7 @@ import l.r.c.h_2;
 /**
  * Item decoration that puts an equal margin on all four sides of each item.
  */
-public final class GridSpacingDecoration extends RecyclerView.n_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     /**
@@ -22,7 +22,7 @@ public final class GridSpacingDecoration extends RecyclerView.n_2 {
     }
 
     @Override
-    public void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.a0 state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         if (rect == null) {
             h_2.f("outRect");
             throw null;

@@ -10,7 +10,7 @@ import java.io.FileReader
 import java.io.IOException
 
 class Preferences(
-    private val preferences: SharedPreferences
+    @JvmField val preferences: SharedPreferences
 ) {
     fun getInt(s: String, i: Int = 0): Int {
         return preferences.getInt(s, i)

@@ -32,7 +32,7 @@ public final class MenuTitleObserver<T> implements p {
       DataOrException result = (DataOrException)value;
       // The observer detaches itself before doing anything else, so the titles are applied at most
       // once per registration. A later emission will not reapply them.
-      this.liveData.k(this.activity);
+      this.liveData.removeObservers(this.activity);
       NavigationView navView = (NavigationView)this.activity.findViewCached(ViewIdResources.nav_view);
       h_2.b(navView, "nav_view");
       Menu menu = navView.getMenu();

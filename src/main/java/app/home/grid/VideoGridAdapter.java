@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.video.core.LayoutResources;
+import app.res.LayoutResources;
 import app.model.Video;
 
 import com.lanvalin.replicantlib.ui.HomeFragment;
@@ -26,7 +26,7 @@ import n.b.b.f;
  * Adapter for the home video grid; it shows one cell per entry of the list passed in, with no
  * copy, so changes to that list only appear after the adapter is notified.
  */
-public final class VideoGridAdapter extends RecyclerView.g_2<VideoViewHolder> implements f {
+public final class VideoGridAdapter extends RecyclerView.Adapter<VideoViewHolder> implements f {
     public final HomeFragment fragment;
     public final l.c glideRequests;
     public final l.c mediaFactory;
@@ -47,13 +47,13 @@ public final class VideoGridAdapter extends RecyclerView.g_2<VideoViewHolder> im
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         // Item count comes straight from the shared list; an empty list gives an empty grid.
         return this.videos.size();
     }
 
     @Override
-    public void h(VideoViewHolder videoViewHolder, int position) {
+    public void onBindViewHolder(VideoViewHolder videoViewHolder, int position) {
         VideoViewHolder holder = videoViewHolder;
         if (holder == null) {
             h_2.f("holder");
@@ -65,11 +65,11 @@ public final class VideoGridAdapter extends RecyclerView.g_2<VideoViewHolder> im
             ((i_2) ((g.c.a.j_2) this.glideRequests.getValue()).m(((j_2) this.mediaFactory.getValue()).f(url)).d()).G(holder.imageView);
         }
         // The listener captures the bind position, so the cell must be rebound if items move.
-        holder.a_4.setOnClickListener(new HomeNavClickListener(this, position));
+        holder.itemView.setOnClickListener(new HomeNavClickListener(this, position));
     }
 
     @Override
-    public VideoViewHolder i(ViewGroup parent, int viewType) {
+    public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
             h_2.f("parent");
             throw null;

@@ -1,9 +1,12 @@
 package app.home.grid;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.model.Video;
+import app.video.ui.VideoPlayerFragment;
 
 import java.util.List;
 
@@ -29,7 +32,17 @@ public final class VideoPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return this.videos.size();
+    }
+
+    // Each page is a player for the video at that position, handed over under "object".
+    @Override
+    public Fragment createFragment(int position) {
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("object", this.videos.get(position));
+        VideoPlayerFragment page = new VideoPlayerFragment();
+        page.setArguments(arguments);
+        return page;
     }
 }

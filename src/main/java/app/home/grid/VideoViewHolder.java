@@ -12,7 +12,7 @@ import l.r.c.h_2;
 /**
  * Holds the grid cell view and caches its image view so binding needs no lookup.
  */
-public final class VideoViewHolder extends RecyclerView.d0 {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public AppCompatImageView imageView;
 
     public VideoViewHolder(View view) {

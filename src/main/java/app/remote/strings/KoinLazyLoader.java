@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier;
  * This function is run once by the lazy in StringsMapper and looks up SettingsStrings from the
  * given component's Koin container.
  */
-public final class KoinLazyLoader extends Lambda implements Function0<SettingsStrings> {
+public final class KoinLazyLoader extends Lambda implements Function0 {
     public final KoinComponent koin;
     public final Qualifier qualifier;
     public final Function0 parameters;

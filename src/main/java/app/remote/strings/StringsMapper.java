@@ -18,7 +18,7 @@ import org.koin.core.KoinComponent;
  * through Koin. It does not build a new object: every call writes into, and returns, that same
  * instance, so its changes are seen by every holder of it.
  */
-public final class StringsMapper implements Deserializer, KoinComponent {
+public final class StringsMapper implements Deserializer<SettingsStrings>, KoinComponent {
     /**
      * The instance is resolved on first access, not at construction, so building the mapper before
      * the Koin graph is ready is fine as long as nothing reads the strings until then. NONE mode
@@ -28,7 +28,7 @@ public final class StringsMapper implements Deserializer, KoinComponent {
 
     // Every key missing from the snapshot keeps the value already held by the injected strings.
     @Override
-    public Object fromSnapshot(Object snapshot) {
+    public SettingsStrings convert(com.google.firebase.database.DataSnapshot snapshot) {
         // The snapshot is cast without a check, so a value of any other type throws
         // ClassCastException instead of the ConversionException below.
         Object o = ((g.e.d.n.b) snapshot).b();

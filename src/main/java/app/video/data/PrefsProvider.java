@@ -1,19 +1,19 @@
 package app.video.data;
 
-import app.prefs.AppPrefs;
+import app.prefs.Preferences;
 import n.b.b.f;
 
 /**
- * Lazy supplier that resolves AppPrefs from the component's container, by class.
+ * Lazy supplier that resolves Preferences from the component's container, by class.
  */
-public final class PrefsProvider extends l.r.c.i_2 implements l.r.b.a<AppPrefs> {
+public final class PrefsProvider extends l.r.c.i_2 implements l.r.b.a<Preferences> {
     public final f $this_inject;
     public final n.b.b.n.a $qualifier;
     public final l.r.b.a $parameters;
 
     @Override
     public final Object invoke() {
-        return this.$this_inject.c().a.c().a(l.r.c.n_2.a(AppPrefs.class), this.$qualifier, this.$parameters);
+        return this.$this_inject.c().a.c().a(l.r.c.n_2.a(Preferences.class), this.$qualifier, this.$parameters);
     }
 
     /**

@@ -10,14 +10,14 @@ import g.e.d.n.b
  * Builds a Video from a snapshot. Missing short links become "", while the Plus and 2k links stay
  * null.
  */
-class RemoteVideoMapper : Deserializer {
+class RemoteVideoMapper : Deserializer<Video> {
     @Throws(Converter.ConversionException::class)
-    override fun deserialize(o: Any): Video {
+    override fun convert(o: com.google.firebase.database.DataSnapshot): Video {
         val dataSnapshot = o as b
         val value = dataSnapshot.b()
         // Anything other than a map is rejected before any field is read.
         if ((value is Map<*, *>) == false) {
-            throw Converter.ConversionException("DataSnapshot value wasn't an object Map")
+            throw Converter.ConversionException("DataSnapshot value wasn't an object Map", null, 2)
         }
 
         val id = dataSnapshot.a()!!

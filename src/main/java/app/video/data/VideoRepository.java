@@ -1,6 +1,12 @@
 package app.video.data;
 
-import app.prefs.AppPrefs;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import app.firebase.result.DataOrException;
+import app.firebase.result.SingleDeserializer;
+import app.firebase.result.live.QueryLiveData;
+import app.model.Video;
+import app.prefs.Preferences;
 import g.e.b.c.u.z;
 import g.e.d.n.i_2;
 import l.r.c.h_2;
@@ -10,7 +16,7 @@ public final class VideoRepository implements f {
     public final g.e.d.n.f videosRef;
     public final l.c database$delegate;
     public final l.c prefs$delegate;
-    public final DataCleaner dataCleaner;
+    public final RemoteVideoMapper dataCleaner;
 
     public boolean shouldRefresh;
 
@@ -19,19 +25,27 @@ public final class VideoRepository implements f {
      * window returns true.
      */
     public final void checkStaleVideos() {
-        long lastCheck = ((AppPrefs) this.prefs$delegate.getValue()).preferences.getLong("time_videos", 0L);
+        long lastCheck = ((Preferences) this.prefs$delegate.getValue()).preferences.getLong("time_videos", 0L);
         // Refresh at most once a week
         if (System.currentTimeMillis() < lastCheck + 604800000L) {
             this.shouldRefresh = false;
         } else {
             this.shouldRefresh = true;
-            ((AppPrefs) this.prefs$delegate.getValue()).putLong("time_videos", System.currentTimeMillis());
+            ((Preferences) this.prefs$delegate.getValue()).putLong("time_videos", System.currentTimeMillis());
         }
 
     }
 
     public final i_2 getDatabase() {
         return (i_2)this.database$delegate.getValue();
+    }
+
+    /**
+     * Live value of videos/<videoId> as a Video (or the error), online at once when shouldRefresh.
+     */
+    public final LiveData<DataOrException<Video, Exception>> fetchVideo(String videoId) {
+        SingleDeserializer<Video> toVideo = new SingleDeserializer<>(dataCleaner);
+        return Transformations.map(new QueryLiveData(videosRef.child(videoId), shouldRefresh), toVideo::apply);
     }
 
     @Override
@@ -50,6 +64,6 @@ public final class VideoRepository implements f {
         g.e.d.n.f reference = this.getDatabase().b("videos");
         h_2.b(reference, "database.getReference(\"videos\")");
         this.videosRef = reference;
-        this.dataCleaner = new DataCleaner();
+        this.dataCleaner = new RemoteVideoMapper();
     }
 }

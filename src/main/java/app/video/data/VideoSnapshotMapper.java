@@ -9,7 +9,7 @@ import app.model.TagVideo;
  */
 public final class VideoSnapshotMapper implements Deserializer {
     @Override
-    public Object deserialize(Object data) {
+    public Object convert(Object data) {
         g.e.d.n.b snapshot = (g.e.d.n.b) data;
         String videoId = snapshot.a();
         Object active = snapshot.b();

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.firebase.result.DataOrException;
 import app.model.TagVideo;
-import app.viewmodel.ActiveVideoDownloader;
+import app.video.data.VideoRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class ActiveVideosObserver<T> implements j.q.p {
         if (it.data != null) {
             // Detaching first stops repeat emissions from registering duplicate per-video
             // observers.
-            this.source.k(this.fragment.z());
+            this.source.removeObservers(this.fragment.getViewLifecycleOwner());
             Iterable videos = (Iterable) it.data;
 
             ArrayList activeVideos = new ArrayList<>();
@@ -30,19 +30,19 @@ public final class ActiveVideosObserver<T> implements j.q.p {
             }
 
             for (TagVideo video : (List<TagVideo>) l.r.c.p.a(activeVideos)) {
-                LiveData liveData = this.downloader.getVideo(video.videoId);
+                LiveData liveData = this.downloader.fetchVideo(video.videoId);
                 // Each observer holds its own LiveData so that it can detach itself later.
-                liveData.g(this.fragment.z(), new VideoUpdateObserver<>(this, liveData));
+                liveData.observe(this.fragment.getViewLifecycleOwner(), new VideoUpdateObserver<>(this, liveData));
             }
         }
 
     }
 
     public final BaseVideoFragment fragment;
-    public final ActiveVideoDownloader downloader;
+    public final VideoRepository downloader;
     public final LiveData source;
 
-    public ActiveVideosObserver(BaseVideoFragment fragment, LiveData source, ActiveVideoDownloader downloader) {
+    public ActiveVideosObserver(BaseVideoFragment fragment, LiveData source, VideoRepository downloader) {
         this.fragment = fragment;
         this.source = source;
         this.downloader = downloader;

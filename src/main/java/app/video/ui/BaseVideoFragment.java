@@ -27,10 +27,10 @@ public abstract class BaseVideoFragment extends Fragment {
     public abstract void onStartLoading();
 
     @Override
-    public void S() {
+    public void onDestroyView() {
         // The flag is set before the subclass hook runs. Every start triggers onStartLoading
         // again.
-        this.J = true;
+        super.onDestroyView();
         onStartLoading();
     }
 

@@ -10,7 +10,7 @@ import com.lanvalin.replicantlib.ui.BatteryFragment;
 public final class BatteryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        this.fragment.C0(false, false);
+        this.fragment.dismiss();
     }
 
     public BatteryClickListener(BatteryFragment fragment) {

@@ -26,9 +26,9 @@ public final class DownloadFailureListener implements g.e.b.b.k.e {
     }
 
     public final VideoPlayerFragment fragment;
-    public final j.n.d.e activity;
+    public final androidx.fragment.app.FragmentActivity activity;
 
-    public DownloadFailureListener(j.n.d.e activity, VideoPlayerFragment fragment) {
+    public DownloadFailureListener(androidx.fragment.app.FragmentActivity activity, VideoPlayerFragment fragment) {
         this.activity = activity;
         this.fragment = fragment;
     }

@@ -4,11 +4,11 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.model.Video;
-import app.prefs.AppPrefs;
-import app.res.DrawableRes;
+import app.prefs.Preferences;
+import app.res.DrawableResources;
 import app.res.ViewIdResources;
 import app.video.data.VideoRepository;
-import app.video.data.VideoValueListener;
+import app.video.data.DownloadCountUpdater;
 
 import com.lanvalin.replicantlib.MainActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -41,17 +41,17 @@ public final class DownloadSuccessListener<TResult> implements g.e.b.b.k.f {
 
         downloadFab = (FloatingActionButton) this.fragment.findCachedView(ViewIdResources.video_download_fab);
         if (downloadFab != null) {
-            downloadFab.setImageResource(DrawableRes.ic_wallpaper);
+            downloadFab.setImageResource(DrawableResources.ic_wallpaper);
         }
 
         Uri uri = Uri.fromFile(this.fragment.getFileStore().getVideoFile(this.fragment.localFileName));
         VideoPlayerFragment player = this.fragment;
         l.r.c.h_2.b(uri, "uri");
         player.playUri(uri);
-        int savedCount = this.fragment.getPreferenceStore().getDownloadCount();
+        int savedCount = this.fragment.getPreferenceStore().getUserDownloadCount();
         // The counter advances only while it is 0 or less, or for premium users. A negative stored
         // value is reset to 0 first, so -3 becomes 1.
-        if (savedCount <= 0 || this.fragment.getUserSettings().isPremium()) {
+        if (savedCount <= 0 || this.fragment.getUserSettings().isPremiumUser()) {
             if (savedCount < 0) {
                 savedCount = 0;
             }
@@ -59,7 +59,7 @@ public final class DownloadSuccessListener<TResult> implements g.e.b.b.k.f {
             int update = savedCount + 1;
             // commit writes synchronously, so the new count is stored before the file bookkeeping
             // below.
-            this.fragment.getPreferenceStore().edit().putInt("user_download_count", update).commit();
+            this.fragment.getPreferenceStore().getEditor().putInt("user_download_count", update).commit();
         }
 
         VideoPlayerFragment playerFragment = this.fragment;
@@ -77,15 +77,15 @@ public final class DownloadSuccessListener<TResult> implements g.e.b.b.k.f {
             vr.getDatabase().c();
             g.e.d.n.f videoRef = vr.videosRef.f(downloaded);
             l.r.c.h_2.b(videoRef, "videosLiveRef.child(videoId)");
-            VideoValueListener listener = new VideoValueListener(videoRef);
+            DownloadCountUpdater listener = new DownloadCountUpdater(videoRef);
             videoRef.a(new s0(videoRef.a_4, new g.e.d.n.n_2(videoRef, listener), videoRef.b()));
         }
 
         String savedVideos;
         // Uses savedCount from before the increment. A premium user with a nonzero count adds to
         // the set. Otherwise the branch below keeps only the latest file.
-        if (savedCount != 0 && (this.fragment.getUserSettings().isPremium() || savedCount <= 0)) {
-            String savedFiles = this.fragment.getPreferenceStore().getSavedFiles();
+        if (savedCount != 0 && (this.fragment.getUserSettings().isPremiumUser() || savedCount <= 0)) {
+            String savedFiles = this.fragment.getPreferenceStore().getUserDownloads();
             g.e.e.j_2 gson = new g.e.e.j_2();
             Set allDownloaded = (Set) gson.b(savedFiles, (new VideoIdSetToken()).b);
             // If nothing was stored yet, or the parse returns null, the set starts empty.
@@ -95,16 +95,16 @@ public final class DownloadSuccessListener<TResult> implements g.e.b.b.k.f {
 
             allDownloaded.add(this.fragment.localFileName);
             savedVideos = gson.f(allDownloaded);
-            AppPrefs prefs = this.fragment.getPreferenceStore();
+            Preferences prefs = this.fragment.getPreferenceStore();
             l.r.c.h_2.b(savedVideos, "allDownloadedVideos");
-            prefs.setSavedFiles(savedVideos);
+            prefs.setUserDownloads(savedVideos);
         } else {
             // Only the latest download is kept: delete the earlier ones
             playerFragment = this.fragment;
             String latest = playerFragment.localFileName;
             g.e.e.j_2 gson = new g.e.e.j_2();
             Set savedList = (Set) gson.b(
-                    playerFragment.getPreferenceStore().getSavedFiles(), (new DownloadedSetToken()).b
+                    playerFragment.getPreferenceStore().getUserDownloads(), (new DownloadedSetToken()).b
             );
             if (savedList == null) {
                 savedList = new HashSet();
@@ -123,11 +123,11 @@ public final class DownloadSuccessListener<TResult> implements g.e.b.b.k.f {
 
             savedList.add(latest);
             savedVideos = gson.f(savedList);
-            AppPrefs prefs = playerFragment.getPreferenceStore();
+            Preferences prefs = playerFragment.getPreferenceStore();
             l.r.c.h_2.b(savedVideos, "allFilenames");
-            prefs.setSavedFiles(savedVideos);
+            prefs.setUserDownloads(savedVideos);
             playerFragment = this.fragment;
-            j.n.d.e hostActivity = this.activity;
+            androidx.fragment.app.FragmentActivity hostActivity = this.activity;
             l.r.c.h_2.b(hostActivity, "it");
             // Reapplied only in the single-file branch.
             VideoPlayerFragment.saveSpeedAndApply(playerFragment, (MainActivity) hostActivity);
@@ -136,9 +136,9 @@ public final class DownloadSuccessListener<TResult> implements g.e.b.b.k.f {
     }
 
     public final VideoPlayerFragment fragment;
-    public final j.n.d.e activity;
+    public final androidx.fragment.app.FragmentActivity activity;
 
-    public DownloadSuccessListener(j.n.d.e activity, VideoPlayerFragment fragment) {
+    public DownloadSuccessListener(androidx.fragment.app.FragmentActivity activity, VideoPlayerFragment fragment) {
         this.activity = activity;
         this.fragment = fragment;
     }

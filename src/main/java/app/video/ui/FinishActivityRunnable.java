@@ -10,7 +10,7 @@ public final class FinishActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = this.fragment.k();
+        Activity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.res.DrawableRes
+import app.res.DrawableResources as DrawableRes
 import app.res.ViewIdResources
 import com.lanvalin.replicantlib.MainActivity
 import com.lanvalin.replicantlib.ui.PremiumFragment
@@ -27,25 +27,25 @@ class PremiumClickListener(
                     requireView().findViewById<AppCompatImageView>(ViewIdResources.backgroundImage).setImageResource(DrawableRes.premium_2)
                     requireView().findViewById<FloatingActionButton>(ViewIdResources.premiumFab).visibility = View.VISIBLE
                     requireView().findViewById<FloatingActionButton>(ViewIdResources.premiumFab).setImageResource(DrawableRes.ic_arrow_forward)
-                    requireView().findViewById<AppCompatTextView>(ViewIdResources.premiumText).text = state.secondPageText
+                    requireView().findViewById<AppCompatTextView>(ViewIdResources.premiumText).text = state.premium2Text
                 }
                 2 -> {
                     requireView().findViewById<AppCompatImageView>(ViewIdResources.backgroundImage).setImageResource(DrawableRes.premium_3)
                     requireView().findViewById<FloatingActionButton>(ViewIdResources.premiumFab).visibility = View.VISIBLE
                     requireView().findViewById<FloatingActionButton>(ViewIdResources.premiumFab).setImageResource(DrawableRes.ic_shuffle)
-                    requireView().findViewById<AppCompatTextView>(ViewIdResources.premiumText).text = state.thirdPageText
+                    requireView().findViewById<AppCompatTextView>(ViewIdResources.premiumText).text = state.premium3Text
                 }
                 3 -> {
                     requireView().findViewById<AppCompatImageView>(ViewIdResources.backgroundImage).setImageResource(DrawableRes.premium_4)
                     requireView().findViewById<FloatingActionButton>(ViewIdResources.premiumFab).visibility = View.VISIBLE
                     requireView().findViewById<FloatingActionButton>(ViewIdResources.premiumFab).setImageResource(DrawableRes.ic_lock_open)
-                    requireView().findViewById<AppCompatTextView>(ViewIdResources.premiumText).text = state.fourthPageText
+                    requireView().findViewById<AppCompatTextView>(ViewIdResources.premiumText).text = state.premium4Text
                     // Only the last page sets the action button text.
-                    requireView().findViewById<AppCompatButton>(ViewIdResources.premiumActionButton).text = state.actionButtonText
+                    requireView().findViewById<AppCompatButton>(ViewIdResources.premiumActionButton).text = state.buttonBuy
                 }
                 4 -> {
-                    (k() as MainActivity).launchUpgradeFlow()
-                    onStartLoading(request = false, confirm = false)
+                    (activity as MainActivity).launchUpgradeFlow()
+                    onStartLoading(false, false)
                 }
             }
             // Incremented after every click, so once past 4 further clicks change nothing.

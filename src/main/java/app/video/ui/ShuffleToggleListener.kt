@@ -20,36 +20,36 @@ class ShuffleToggleListener (
         if (isChecked) {
             // Shuffle needs more than one downloaded video. With 0 or 1, only a snackbar is shown
             // and nothing is stored or scheduled.
-            if (getPrefs().getUserDownloadCount() > 1) {
+            if (prefs.getUserDownloadCount() > 1) {
                 (preferences as VideoPreferences).setBoolean(
                     "isShuffleWallpaperOn",
                     true
                 )
-                (k() as MainActivity).scheduleShuffleAlarm(
+                (activity as MainActivity).scheduleShuffleAlarm(
                     progressToMillis(
                         requireView().findViewById<DiscreteSeekBar>(ViewIdResources.shuffleSeekBar).progress
                     )
                 )
                 // The raw seek bar progress is stored; it is converted to milliseconds only for
                 // the alarm.
-                getPrefs()
+                prefs
                     .getEditor()
                     .putInt(
                         "selected_shuffle_duration",
                         requireView().findViewById<DiscreteSeekBar>(ViewIdResources.shuffleSeekBar).progress
                     )
                     .commit()
-                (k() as MainActivity).refreshShuffleSet()
+                (activity as MainActivity).refreshShuffleSet()
             } else {
-                (k() as MainActivity).showSnackbar(
-                    labels.shuffleNeedsDownloadsText
+                (activity as MainActivity).showSnackbar(
+                    labels.shuffleRequirementMessage
                 )
             }
         } else {
-            (k() as MainActivity).showSnackbar(labels.shuffleOffText)
+            (activity as MainActivity).showSnackbar(labels.shuffleDeactivatedMessage)
             (preferences as VideoPreferences).setBoolean("isShuffleWallpaperOn", false)
-            getPrefs().remove2("selected_shuffle_duration")
-            val activity = k() as MainActivity
+            prefs.remove2("selected_shuffle_duration")
+            val activity = activity as MainActivity
             val alarmIntent = Intent(activity, AlarmReceiver::class.java)
             alarmIntent.action = "shuffleWallpaper"
             // The request code, action and receiver must match the scheduled alarm's

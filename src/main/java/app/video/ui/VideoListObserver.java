@@ -22,7 +22,7 @@ public final class VideoListObserver<T> implements j.q.p {
             if (videos != null && !videos.isEmpty()) {
                 // Removes this observer after the first usable result, so later emissions are
                 // ignored.
-                this.source.k(this.fragment.z());
+                this.source.removeObservers(this.fragment.getViewLifecycleOwner());
                 BaseVideoFragment.Companion.getItems().clear();
                 BaseVideoFragment.Companion.getItems().addAll(videos);
                 this.fragment.updateUi();

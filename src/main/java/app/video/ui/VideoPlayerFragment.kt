@@ -24,7 +24,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
 
 import app.prefs.ExternalVideoStorage
-import app.prefs.PreferenceStore
+import app.prefs.Preferences
 import app.prefs.SpeedMapTypeToken
 import app.prefs.VideoPreferences
 import app.model.SettingsStrings
@@ -50,11 +50,11 @@ import org.koin.android.ext.android.inject
 
 class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
 
-    private var videoItem: Video? = null
-    private var localFileName: String = ""
-    private val logTag = "MainPlayerScreen"
+    @JvmField var videoItem: Video? = null
+    @JvmField var localFileName: String = ""
+    @JvmField val logTag = "MainPlayerScreen"
 
-    val preferenceStore by inject<PreferenceStore>()
+    val preferenceStore by inject<Preferences>()
     val titleStrings by inject<SettingsStrings>()
     private val playerFactory by inject<VideoPlayer>()
     private val imageRequests by inject<g.c.a.j_2>()
@@ -63,7 +63,7 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
     val userSettings by inject<VideoPreferences>()
     private val remoteConfig by inject<FirebaseRemoteConfig>()
 
-    private var isDownloaded = false
+    @JvmField var isDownloaded = false
     private var alternateIndex = 0
     private var rewardPending = false
     private val handler = Handler()
@@ -189,7 +189,7 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
 
                     // Free users get one download directly. Later downloads go through the ad
                     // break, and downloadVideo runs when "rewardUser" arrives.
-                    !userSettings.isPremiumUser() && preferenceStore.getDownloadCount() >= 1 -> {
+                    !userSettings.isPremiumUser() && preferenceStore.getUserDownloadCount() >= 1 -> {
                         rewardPending = true
                         val mainActivity = activity as MainActivity
                         val navOptions = NavOptions.Builder()
@@ -207,9 +207,9 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.deleteIcon -> {
-                if (!preferenceStore.wasShown("info_shown_delete")) {
+                if (!preferenceStore.getBoolean("info_shown_delete")) {
                     (activity as MainActivity).showPaySheet(InfoMenuItem.INFO_DELETE_VIDEO)
-                    preferenceStore.markShown("info_shown_delete")
+                    preferenceStore.setFlag("info_shown_delete")
                 }
 
                 fileStore.deleteVideo(localFileName)
@@ -217,14 +217,14 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
 
                 // The count is decremented only when positive, so deleting never drives it below
                 // zero.
-                val downloadCount = preferenceStore.getDownloadCount()
+                val downloadCount = preferenceStore.getUserDownloadCount()
                 if (downloadCount > 0) {
-                    preferenceStore.edit()
+                    preferenceStore.getEditor()
                         .putInt("user_download_count", downloadCount - 1)
                         .commit()
                 }
 
-                val storedSetJson = preferenceStore.getDownloadedVideos()
+                val storedSetJson = preferenceStore.getUserDownloads()
                 val gson = Gson()
                 val downloadedVideos: MutableSet<String>? = gson.fromJson(storedSetJson, FilenameSetToken().b)
 
@@ -233,7 +233,7 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
                 if (!downloadedVideos.isNullOrEmpty()) {
                     downloadedVideos.remove(localFileName)
                     val allDownloadedVideos = gson.toJson(downloadedVideos)
-                    preferenceStore.setDownloadedVideos(allDownloadedVideos)
+                    preferenceStore.setUserDownloads(allDownloadedVideos)
 
                     if (userSettings.isShuffleWallpaperOn() || userSettings.getBoolean("isHomeWidget", false)) {
                         val localFiles = ArrayList<File>()
@@ -247,9 +247,9 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
 
             R.id.speedIcon -> {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (!preferenceStore.wasShown("info_shown_speed")) {
+                    if (!preferenceStore.getBoolean("info_shown_speed")) {
                         (activity as MainActivity).showPaySheet(InfoMenuItem.INFO_SPEED_CONTROL)
-                        preferenceStore.markShown("info_shown_speed")
+                        preferenceStore.setFlag("info_shown_speed")
                     }
 
                     val speedLayout = requireView().findViewById<RelativeLayout>(R.id.speedControlLayout)
@@ -265,7 +265,7 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
                 val usePaywall = remoteConfig.getBoolean("is_alternate_cuts_premium")
                 if (usePaywall && !userSettings.isPremiumUser()) {
                     item.setIcon(R.drawable.ic_lock)
-                    if (preferenceStore.wasShown("info_shown_alternate")) {
+                    if (preferenceStore.getBoolean("info_shown_alternate")) {
                         (activity as MainActivity).showPaySheet(InfoMenuItem.UPGRADE)
                     }
                 } else {
@@ -279,9 +279,9 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
                     updateAlternateIcon(item)
                 }
 
-                if (!preferenceStore.wasShown("info_shown_alternate")) {
+                if (!preferenceStore.getBoolean("info_shown_alternate")) {
                     (activity as MainActivity).showPaySheet(InfoMenuItem.INFO_ALTERNATE_VIEWS)
-                    preferenceStore.markShown("info_shown_alternate")
+                    preferenceStore.setFlag("info_shown_alternate")
                 }
                 return true
             }
@@ -297,10 +297,10 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
         // The delete entry appears only when the current cut's file is on disk, as last found by
         // prepareVideo.
         menu.findItem(R.id.deleteIcon)?.setVisible(isDownloaded)
-        menu.findItem(R.id.deleteIcon)?.setTitle(titleStrings.deleteTitle)
+        menu.findItem(R.id.deleteIcon)?.setTitle(titleStrings.deleteVideoHeading)
 
         if (Build.VERSION.SDK_INT >= 23) {
-            menu.findItem(R.id.speedIcon)?.setTitle(titleStrings.speedTitle)
+            menu.findItem(R.id.speedIcon)?.setTitle(titleStrings.speedHeading)
         } else {
             menu.findItem(R.id.speedIcon)?.setVisible(false)
         }
@@ -310,7 +310,7 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
         if (videoItem?.alternateVideos != null) {
             updateAlternateIcon(menu.findItem(R.id.alternateIcon))
             menu.findItem(R.id.alternateIcon)?.setVisible(true)
-            menu.findItem(R.id.alternateIcon)?.setTitle(titleStrings.alternateTitle)
+            menu.findItem(R.id.alternateIcon)?.setTitle(titleStrings.alternateViewHeading)
         }
     }
 
@@ -417,14 +417,14 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
     fun getDefaultUrl(context: Context, isPortrait: Boolean): String? {
         return videoItem?.getQualityUrl(
             preferenceStore.getString("selected_video_quality", "qualityHQ"),
-            preferenceStore.getVideoQuality(context),
+            preferenceStore.getVideoResolution(context),
             isPortrait
         )
     }
 
     fun getAlternateUrl(context: Context, isPortrait: Boolean): String? {
         val currentItem = videoItem ?: return null
-        val altQuality = preferenceStore.getVideoQuality(context)
+        val altQuality = preferenceStore.getVideoResolution(context)
         // alternateIndex counts from 1 for alternates, so 1 maps to the first entry of
         // alternateVideos. This is called only while the index is non-zero.
         val altIndex = alternateIndex - 1
@@ -488,14 +488,14 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
                 ?.isEnabled = false
 
             activity?.let { act ->
-                (act as MainActivity).showSnackbar(titleStrings.downloadStarted)
+                (act as MainActivity).showSnackbar(titleStrings.downloadInitiatedMessage)
                 // Runs 800 ms after the download starts, independent of whether the download
                 // succeeds.
                 Handler().postDelayed(FinishActivityRunnable(this), 800L)
 
                 val downloadTask = firebaseStorageReference.f(videoPathString)
                     .k(fileStore.getTempFile(localFileName))
-                downloadTask.t(DownloadSuccessListener(act, this))
+                downloadTask.t(DownloadSuccessListener<Any>(act, this))
                 val failureListener = DownloadFailureListener(act, this)
                 g.e.b.b.d.n.p.o(failureListener)
                 g.e.b.b.d.n.p.o(act)
@@ -531,7 +531,7 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
             if (altUrl.isNotBlank()) {
                 firebaseStorageReference.f(altUrl)
                     .k(fileStore.getTempFile(tempFilename))
-                    .t(TempDownloadListener(this, tempFilename))
+                    .t(TempDownloadListener<Any>(this, l.r.c.m_2<String>().apply { f = tempFilename }))
             }
         }
     }
@@ -589,13 +589,15 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
         handler.removeCallbacks(mRunnable)
     }
 
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     private fun saveSpeedAndApply(activity: MainActivity) {
         // Choosing a single wallpaper turns shuffle off and clears its duration, so only this file
         // is used.
         if (userSettings.isShuffleWallpaperOn()) {
-            activity.showSnackbar(titleStrings.shuffleOffMessage)
+            activity.showSnackbar(titleStrings.shuffleDeactivatedMessage)
             userSettings.setBoolean("isShuffleWallpaperOn", false)
-            preferenceStore.remove("selected_shuffle_duration")
+            preferenceStore.remove2("selected_shuffle_duration")
         }
 
         val selectedVideos = ArrayList<File>()
@@ -623,5 +625,10 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
         userSettings.saveSelectedPaths(selectedVideos)
         // The wallpaper is applied 800 ms later, after the paths and speed have been saved.
         Handler().postDelayed(WallpaperSetRunnable(activity), 800L)
+    }
+
+    companion object {
+        @JvmStatic
+        fun saveSpeedAndApply(fragment: VideoPlayerFragment, activity: MainActivity) = fragment.saveSpeedAndApply(activity)
     }
 }

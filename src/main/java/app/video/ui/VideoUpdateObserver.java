@@ -20,7 +20,7 @@ public final class VideoUpdateObserver<T> implements j.q.p {
         if (it.data != null) {
             // Detaches after the first non-null value, so each video is merged once per
             // registration.
-            this.source.k(this.fragment.fragment.z());
+            this.source.removeObservers(this.fragment.fragment.getViewLifecycleOwner());
             // Matching relies on Video equality. Without a match the video is appended instead of
             // replacing an entry.
             int position = BaseVideoFragment.Companion.getItems().indexOf(it.data);

@@ -23,7 +23,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
@@ -31,14 +31,16 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
-import com.lanvalin.replicantlib.data.CacheStore
-import com.lanvalin.replicantlib.data.Preferences
-import com.lanvalin.replicantlib.data.WallpaperFileResolver
+import app.prefs.Preferences
+import app.prefs.VideoPreferences
+import app.prefs.ExternalVideoStorage
 import app.model.SettingsStrings
-import com.lanvalin.replicantlib.payment.ProductType
-import com.lanvalin.replicantlib.remote.livedata.SnapshotMapper
-import com.lanvalin.replicantlib.remote.livedata.database.DatabaseReferenceLiveData
-import com.lanvalin.replicantlib.remote.parser.StaticTextsDeserializer
+import app.player.InfoMenuItem as ProductType
+import app.res.WallpaperSetRunnable
+import app.firebase.result.SingleDeserializer
+import app.firebase.result.live.QueryLiveData
+import app.remote.strings.StringsMapper
+import app.res.MenuTitleObserver
 import com.lanvalin.replicantlib.repository.StaticTextRepository
 import com.lanvalin.replicantlib.services.AlarmReceiver
 import com.lanvalin.replicantlib.services.ShareContentReceiver
@@ -81,10 +83,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     lateinit var billingClient: BillingClient
     var upgradePending = false
 
-    private val analytics by lazy { FirebaseAnalytics.getInstance(this@MainActivity) }
+    val analytics by lazy { FirebaseAnalytics.getInstance(this@MainActivity) }
     private val settingsStrings: SettingsStrings by inject()
-    private val cacheStore: CacheStore by inject()
-    private val preferences: Preferences by inject()
+    private val cacheStore: Preferences by inject()
+    private val preferences: VideoPreferences by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -93,38 +95,36 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
 
         intent.run {
-            if (this.action.equals(resources.getString(R.string.ACTION_WIDGET_NEXT_WALLPAPER))) {
+            if (this.action == resources.getString(R.string.ACTION_WIDGET_NEXT_WALLPAPER)) {
                 showHomeWidgetPrompt()
             }
         }
         startBillingConnection()
-        setContentView(R.layout.activity_main)
 
         // Load the static texts for the device language; they are fetched again at most every 15 days
         val staticTextRepository = StaticTextRepository()
         val deviceLanguage = Locale.getDefault().language
         var staticTexts = staticTextRepository.liveDataCache[deviceLanguage]
         if (staticTexts == null) {
-            val lastRefresh = staticTextRepository.preferences.sharedPreferences.getLong("time_static_texts", 0L)
+            val lastRefresh = staticTextRepository.preferences.preferences.getLong("time_static_texts", 0L)
             val forceRefresh: Boolean
             if (System.currentTimeMillis() >= lastRefresh + 1296000000L) {
                 forceRefresh = true
                 staticTextRepository.preferences.putLong("time_static_texts", System.currentTimeMillis())
-                staticTextRepository.preferences.putString("device_lang", deviceLanguage)
+                staticTextRepository.preferences.setString("device_lang", deviceLanguage)
             } else {
                 forceRefresh = false
             }
             val reference = staticTextRepository.database.getReference("replicantStaticTranslation")
                 .child(deviceLanguage)
-            staticTexts = Transformations.map(
-                DatabaseReferenceLiveData(reference, forceRefresh),
-                SnapshotMapper(StaticTextsDeserializer())
-            )
+            staticTexts = QueryLiveData(reference, forceRefresh)
+                .map(SingleDeserializer(StringsMapper())::apply)
             staticTextRepository.liveDataCache[deviceLanguage] = staticTexts
         }
-        staticTexts.observe(this, StaticTextsObserver(this, staticTexts))
+        staticTexts.observe(this, MenuTitleObserver<Any>(this, staticTexts))
 
         val navController = findNavController(R.id.nav_host_fragment)
 
@@ -245,7 +245,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
                 R.id.nav_settings -> {
                     navigationController.navigate(R.id.nav_settings, null, options)
-                    supportActionBar?.title = settingsStrings.settingsTitle
+                    supportActionBar?.title = settingsStrings.menuSettings
                 }
                 R.id.nav_premium -> navigationController.navigate(R.id.nav_premium, null, options)
                 R.id.nav_shuffle -> {
@@ -273,10 +273,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     )
 
                     val chooser: Intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                        Intent.createChooser(sendIntent, settingsStrings.shareTitle, pi.intentSender)
+                        Intent.createChooser(sendIntent, settingsStrings.headingShareUsing, pi.intentSender)
                     } else {
                         analytics.logEvent("share_complete", null)
-                        Intent.createChooser(sendIntent, settingsStrings.shareTitle);
+                        Intent.createChooser(sendIntent, settingsStrings.headingShareUsing);
                     }
                     startActivity(chooser)
                 }
@@ -315,29 +315,29 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     fun updatePremiumMenu(isPremiumUser: Boolean) {
-        preferences.putBoolean("isPremiumUser", isPremiumUser)
+        preferences.setBoolean("isPremiumUser", isPremiumUser)
         findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_premium).isVisible = !isPremiumUser
     }
 
     fun showHomeWidgetPrompt() {
         if (preferences.isPremiumUser()) {
 
-            if (cacheStore.widgetCount() > 1) {
+            if (cacheStore.getUserDownloadCount() > 1) {
                 finish()
-                preferences.putBoolean("isHomeWidget", true)
+                preferences.setBoolean("isHomeWidget", true)
 
                 // Also update the shuffle set before the activity closes
                 refreshShuffleSet()
             } else {
                 Handler().postDelayed({
                     findViewById<DrawerLayout>(R.id.drawer_layout).post {
-                        showSnackbar(settingsStrings.widgetHint)
+                        showSnackbar(settingsStrings.widgetRequirementMessage)
                     }
 
                 }, 500)
             }
         } else {
-            preferences.putBoolean("isHomeWidget", false)
+            preferences.setBoolean("isHomeWidget", false)
             Handler().postDelayed({
                 findViewById<RelativeLayout>(R.id.payMsgRelativeLayout).post {
                     showPaySheet(ProductType.UPGRADE)
@@ -346,7 +346,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
     }
 
-    private fun loadRewardedAd() {
+    fun loadRewardedAd() {
 
         rewardedVideoAd?.loadAd(resources.getString(R.string.advert_unit_id), AdRequest.Builder().build())
     }
@@ -511,29 +511,29 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val heading = paySheet.findViewById<TextView>(R.id.heading)
         val content = paySheet.findViewById<TextView>(R.id.content)
         val buy = paySheet.findViewById<Button>(R.id.buy)
-        buy.text = settingsStrings.buyButtonText
+        buy.text = settingsStrings.buttonGotIt
 
         when (productType.ordinal) {
             0 -> {
-                heading.text = settingsStrings.upgradeHeading
-                content.text = settingsStrings.upgradeContent
+                heading.text = settingsStrings.deleteVideoHeading
+                content.text = settingsStrings.deleteVideoMessage
             }
             1 -> {
-                heading.text = settingsStrings.goodHeading
-                content.text = settingsStrings.goodContent
+                heading.text = settingsStrings.speedHeading
+                content.text = settingsStrings.speedMessage
             }
             2 -> {
-                heading.text = settingsStrings.badHeading
-                content.text = settingsStrings.badContent
+                heading.text = settingsStrings.alternateViewHeading
+                content.text = settingsStrings.alternateViewMessage
             }
             3 -> {
-                heading.text = settingsStrings.otherHeading
-                content.text = settingsStrings.otherContent
+                heading.text = settingsStrings.headingVideoSettingInfo
+                content.text = settingsStrings.textVideoSettingInfo
             }
             else -> {
-                heading.text = settingsStrings.defaultHeading
-                content.text = settingsStrings.defaultContent
-                buy.text = settingsStrings.defaultButtonText
+                heading.text = settingsStrings.upgradeHeading
+                content.text = settingsStrings.upgradeMessage
+                buy.text = settingsStrings.buttonUpgrade
             }
         }
 
@@ -546,6 +546,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 
     }
+
+    fun findViewCached(id: Int): android.view.View? = findViewById(id)
+
+    fun getTextRepository(): SettingsStrings = settingsStrings
 
     fun showSnackbar(message: String) {
 
@@ -562,13 +566,13 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     fun refreshShuffleSet() {
 
-        val list = mutableListOf<File>()
+        val list = arrayListOf<File>()
         val paths =
-            Gson().fromJson<HashSet<String>>(cacheStore.getSelectedPaths(), object : TypeToken<HashSet<String>>() {}.type)
+            Gson().fromJson<HashSet<String>>(cacheStore.getUserDownloads(), object : TypeToken<HashSet<String>>() {}.type)
         if (!paths.isNullOrEmpty()) {
-            if (preferences.isShuffleWallpaperOn()) showSnackbar(settingsStrings.shuffleOnMessage)
+            if (preferences.isShuffleWallpaperOn()) showSnackbar(settingsStrings.shuffleActivatedMessage)
             paths.forEach {
-                list.add(inject<WallpaperFileResolver>().value.getVideoFile(it))
+                list.add(inject<ExternalVideoStorage>().value.getVideoFile(it))
             }
             preferences.saveSelectedPaths(list)
 
@@ -593,6 +597,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     companion object {
+        @JvmStatic
         fun launchWallpaperPicker(context: MainActivity) {
             var wallpaperIntent: Intent
             try {

@@ -2,7 +2,7 @@ package com.lanvalin.replicantlib;
 
 import android.content.ComponentCallbacks;
 
-import app.prefs.Prefs;
+import app.prefs.Preferences;
 
 import g.e.b.c.u.z;
 
@@ -13,15 +13,15 @@ import l.r.c.n_2;
 /**
  * Prefs searvice provider
  */
-public final class PrefsProvider extends i_2 implements a<Prefs> {
+public final class PrefsProvider extends i_2 implements a<Preferences> {
     public final ComponentCallbacks owner;
     public final n.b.b.n.a qualifier;
     public final a parameters;
 
     @Override
     public final Object invoke() {
-        // Resolves Prefs from the Koin container of the owner.
-        return z.K(owner).a.c().a(n_2.a(Prefs.class), qualifier, parameters);
+        // Resolves Preferences from the Koin container of the owner.
+        return z.K(owner).a.c().a(n_2.a(Preferences.class), qualifier, parameters);
     }
 
     public PrefsProvider(ComponentCallbacks owner, n.b.b.n.a qualifier, a parameters) {

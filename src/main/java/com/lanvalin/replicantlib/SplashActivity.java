@@ -5,8 +5,7 @@ import android.os.Bundle;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.BoolResources;
-import app.prefs.Prefs;
+import app.prefs.Preferences;
 
 import g.e.b.b.d.n.p;
 import g.e.b.c.u.z;
@@ -38,14 +37,14 @@ public final class SplashActivity extends h_2 {
      */
     public final FirebaseAuth.a authListener;
 
-    public static final Prefs getPrefs(SplashActivity activity) {
-        return (Prefs) activity.prefs.getValue();
+    public static final Preferences getPrefs(SplashActivity activity) {
+        return (Preferences) activity.prefs.getValue();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         // On tablets the orientation lock is released before the activity is created.
-        if (getResources().getBoolean(BoolResources.isTab)) {
+        if (getResources().getBoolean(R.bool.isTab)) {
             setRequestedOrientation(-1);
         }
         super.onCreate(bundle);
@@ -82,18 +81,18 @@ public final class SplashActivity extends h_2 {
                 if (auth.f != null) {
                     // Stored data from app versions below 6 is discarded once, then the stored
                     // version is set to 6 so this runs only once.
-                    if (Prefs.getInt$default(SplashActivity.getPrefs(SplashActivity.this), "app_version_code", 0, 2) < 6) {
-                        SplashActivity.getPrefs(SplashActivity.this).remove("device_lang");
-                        SplashActivity.getPrefs(SplashActivity.this).remove("time_static_texts");
-                        SplashActivity.getPrefs(SplashActivity.this).remove("time_videos");
-                        SplashActivity.getPrefs(SplashActivity.this).setInt("app_version_code", 6);
+                    if (SplashActivity.getPrefs(SplashActivity.this).getInt("app_version_code", 0) < 6) {
+                        SplashActivity.getPrefs(SplashActivity.this).remove2("device_lang");
+                        SplashActivity.getPrefs(SplashActivity.this).remove2("time_static_texts");
+                        SplashActivity.getPrefs(SplashActivity.this).remove2("time_videos");
+                        SplashActivity.getPrefs(SplashActivity.this).putInt("app_version_code", 6);
                     }
                     String lang = SplashActivity.getPrefs(SplashActivity.this).getString("device_lang", "");
                     Locale locale = Locale.getDefault();
                     // Cached static texts are dropped whenever the saved language differs from the
                     // device language, including when none was saved.
                     if (!l.r.c.h_2.a(lang, locale.getLanguage())) {
-                        SplashActivity.getPrefs(SplashActivity.this).remove("time_static_texts");
+                        SplashActivity.getPrefs(SplashActivity.this).remove2("time_static_texts");
                     }
                     g.e.d.w.f config = (g.e.d.w.f) SplashActivity.this.remoteConfig.getValue();
                     k_2 fetchHandler = config.g;

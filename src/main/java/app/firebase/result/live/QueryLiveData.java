@@ -29,7 +29,7 @@ import app.firebase.result.DataOrException;
  * A {@link androidx.lifecycle.LiveData} that listens to a firebase query and publishes each result
  * as a {@link DataOrException}.
  */
-public final class QueryLiveData extends DelayedLiveData<DataOrException<? extends DataSnapshot, ? extends DatabaseException>> implements ValueEventListener, KoinComponent {
+public final class QueryLiveData extends DelayedLiveData<DataOrException<DataSnapshot, DatabaseException>> implements ValueEventListener, KoinComponent {
 
     public final Query query;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.base.lib.LayoutResources;
+import app.res.LayoutResources;
 import app.res.ViewIdResources;
 import app.model.SettingsStrings;
 import g.e.b.c.u.z;
@@ -27,19 +27,19 @@ public final class AboutFragment extends j.n.d.c {
     public HashMap viewCache;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater != null) {
             return inflater.inflate(LayoutResources.fragment_about, container, false);
         }
-        Intrinsics.f("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
     @Override
-    public void S() {
+    public void onDestroyView() {
         // Clearing the cache drops views of the destroyed layout, so a new layout is looked up
         // afresh.
-        super.S();
+        super.onDestroyView();
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -47,7 +47,7 @@ public final class AboutFragment extends j.n.d.c {
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         View messageView = null;
         if (view != null) {
             int aboutMessage = ViewIdResources.aboutMessage;
@@ -61,7 +61,7 @@ public final class AboutFragment extends j.n.d.c {
             if (cachedView == null) {
                 // Before the layout exists the lookup is skipped and messageView stays null, so
                 // the null check below fails.
-                View rootView = this.L;
+                View rootView = getView();
                 if (rootView != null) {
                     messageView = rootView.findViewById(aboutMessage);
                     this.viewCache.put(Integer.valueOf(aboutMessage), messageView);
@@ -71,11 +71,11 @@ public final class AboutFragment extends j.n.d.c {
             }
             AppCompatTextView messageText = (AppCompatTextView) messageView;
             // Fails with the view name if the message view was not found.
-            Intrinsics.b(messageText, "aboutMessage");
+            Intrinsics.checkNotNullExpressionValue(messageText, "aboutMessage");
             messageText.setText(((SettingsStrings) this.config$delegate.getValue()).aboutMessage);
             return;
         }
-        Intrinsics.f("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 }

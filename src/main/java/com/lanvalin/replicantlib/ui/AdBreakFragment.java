@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.base.lib.LayoutResources;
+import app.res.LayoutResources;
 import app.res.ViewIdResources;
 import app.model.SettingsStrings;
 import g.e.b.c.u.z;
@@ -34,7 +34,7 @@ public final class AdBreakFragment extends j.n.d.c {
         }
         View cachedView = (View) this.viewCache.get(Integer.valueOf(id));
         if (cachedView == null) {
-            View view = this.L;
+            View view = getView();
             if (view == null) {
                 return null;
             }
@@ -45,18 +45,18 @@ public final class AdBreakFragment extends j.n.d.c {
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater != null) {
             return inflater.inflate(LayoutResources.fragment_ad_break, container, false);
         }
-        Intrinsics.f("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
     @Override
-    public void S() {
+    public void onDestroyView() {
         // Drops cached views so a recreated layout is not served stale views.
-        super.S();
+        super.onDestroyView();
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -64,26 +64,26 @@ public final class AdBreakFragment extends j.n.d.c {
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Texts are set before listeners; each lookup after the first comes from the cache.
         if (view != null) {
             AppCompatTextView headingView = (AppCompatTextView) _$_findCachedViewById(ViewIdResources.adBreakHeading);
-            Intrinsics.b(headingView, "adBreakHeading");
+            Intrinsics.checkNotNullExpressionValue(headingView, "adBreakHeading");
             headingView.setText(getConfig().adBreakHeading);
             AppCompatTextView messageView = (AppCompatTextView) _$_findCachedViewById(ViewIdResources.adBreakMessage1);
-            Intrinsics.b(messageView, "adBreakMessage1");
-            messageView.setText(getConfig().adBreakMessage1);
+            Intrinsics.checkNotNullExpressionValue(messageView, "adBreakMessage1");
+            messageView.setText(getConfig().adBreakMessage);
             AppCompatButton actionButton = (AppCompatButton) _$_findCachedViewById(ViewIdResources.adBreakActionButton);
-            Intrinsics.b(actionButton, "adBreakActionButton");
-            actionButton.setText(getConfig().adBreakActionText);
+            Intrinsics.checkNotNullExpressionValue(actionButton, "adBreakActionButton");
+            actionButton.setText(getConfig().buttonWatch);
             AppCompatButton premiumButton = (AppCompatButton) _$_findCachedViewById(ViewIdResources.adBreakPremiumButton);
-            Intrinsics.b(premiumButton, "adBreakPremiumButton");
-            premiumButton.setText(getConfig().adBreakPremiumText);
+            Intrinsics.checkNotNullExpressionValue(premiumButton, "adBreakPremiumButton");
+            premiumButton.setText(getConfig().buttonUpgrade);
             ((AppCompatButton) _$_findCachedViewById(ViewIdResources.adBreakActionButton)).setOnClickListener(new unnamed.AdBreakClickListener(0, this));
             ((AppCompatButton) _$_findCachedViewById(ViewIdResources.adBreakPremiumButton)).setOnClickListener(new unnamed.AdBreakClickListener(1, this));
             return;
         }
-        Intrinsics.f("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 

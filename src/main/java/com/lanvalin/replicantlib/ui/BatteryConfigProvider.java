@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class BatteryConfigProvider extends Lambda implements Function0<SettingsStrings> {
+public final class BatteryConfigProvider extends Lambda<SettingsStrings> implements Function0<SettingsStrings> {
     public final ComponentCallbacks $this_inject;
     public final n.b.b.n.a $qualifier;
     public final Function0 $parameters;
@@ -29,6 +29,6 @@ public final class BatteryConfigProvider extends Lambda implements Function0<Set
     public final SettingsStrings invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         // Resolves SettingsStrings from the container tied to the given component, on each invoke.
-        return (SettingsStrings) z.K(componentCallbacks).a.c().a(Reflection.a(SettingsStrings.class), this.$qualifier, this.$parameters);
+        return (SettingsStrings) z.K(componentCallbacks).a.c().a(Reflection.getOrCreateKotlinClass(SettingsStrings.class), this.$qualifier, this.$parameters);
     }
 }

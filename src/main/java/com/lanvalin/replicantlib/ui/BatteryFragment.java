@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.base.lib.LayoutResources;
+import app.res.LayoutResources;
 import app.res.ViewIdResources;
 import app.model.SettingsStrings;
 import app.video.ui.BatteryClickListener;
@@ -35,7 +35,7 @@ public final class BatteryFragment extends j.n.d.c {
         }
         View cachedView = (View) this.viewCache.get(Integer.valueOf(id));
         if (cachedView == null) {
-            View view = this.L;
+            View view = getView();
             if (view == null) {
                 return null;
             }
@@ -46,18 +46,18 @@ public final class BatteryFragment extends j.n.d.c {
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater != null) {
             return inflater.inflate(LayoutResources.fragment_battery, container, false);
         }
-        Intrinsics.f("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
     @Override
-    public void S() {
+    public void onDestroyView() {
         // Drops cached views so a recreated layout is not served stale views.
-        super.S();
+        super.onDestroyView();
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -65,25 +65,25 @@ public final class BatteryFragment extends j.n.d.c {
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Each Intrinsics.b check fails with the view name if the layout lacks that view.
         if (view != null) {
             AppCompatTextView headingView = (AppCompatTextView) _$_findCachedViewById(ViewIdResources.batteryHeading);
-            Intrinsics.b(headingView, "batteryHeading");
+            Intrinsics.checkNotNullExpressionValue(headingView, "batteryHeading");
             headingView.setText(getConfig().batteryHeading);
             AppCompatTextView firstMessageView = (AppCompatTextView) _$_findCachedViewById(ViewIdResources.batteryMessage1);
-            Intrinsics.b(firstMessageView, "batteryMessage1");
+            Intrinsics.checkNotNullExpressionValue(firstMessageView, "batteryMessage1");
             firstMessageView.setText(getConfig().batteryMessage1);
             AppCompatTextView secondMessageView = (AppCompatTextView) _$_findCachedViewById(ViewIdResources.batteryMessage2);
-            Intrinsics.b(secondMessageView, "batteryMessage2");
+            Intrinsics.checkNotNullExpressionValue(secondMessageView, "batteryMessage2");
             secondMessageView.setText(getConfig().batteryMessage2);
             AppCompatButton actionButton = (AppCompatButton) _$_findCachedViewById(ViewIdResources.batteryActionButton);
-            Intrinsics.b(actionButton, "batteryActionButton");
-            actionButton.setText(getConfig().batteryActionText);
+            Intrinsics.checkNotNullExpressionValue(actionButton, "batteryActionButton");
+            actionButton.setText(getConfig().buttonOk);
             ((AppCompatButton) _$_findCachedViewById(ViewIdResources.batteryActionButton)).setOnClickListener(new BatteryClickListener(this));
             return;
         }
-        Intrinsics.f("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.AppStrings;
-import app.base.lib.LayoutResources;
+import app.res.LayoutResources;
 import app.res.ViewIdResources;
 import app.home.grid.VideoGridAdapter;
 import app.firebase.result.ListDeserializer;
 import app.firebase.result.live.QueryLiveData;
-import app.base.lib.data.repository.VideoDataCleaner;
+import app.video.data.RemoteVideoMapper;
 import app.video.data.VideoRepository;
 import app.video.data.VideoSnapshotMapper;
 import app.player.GridSpacingDecoration;
@@ -23,7 +23,6 @@ import app.video.ui.ActiveVideosObserver;
 import app.video.ui.BaseVideoFragment;
 import app.video.ui.VideoListObserver;
 import app.base.lib.util.ResultMapper;
-import app.base.lib.util.VideoRepositoryFactory;
 import g.e.d.n.a0.g_2;
 import g.e.d.n.a0.k_2;
 import g.e.d.n.a0.r;
@@ -48,10 +47,10 @@ public final class HomeFragment extends BaseVideoFragment {
     @Override
     public void updateUi() {
         // Tells the grid adapter its data changed; skipped when the grid or adapter is gone.
-        RecyclerView.g_2 adapter;
+        RecyclerView.Adapter adapter;
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIdResources.homeRecyclerGrid);
         if (!(recyclerView == null || (adapter = recyclerView.getAdapter()) == null)) {
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -62,7 +61,7 @@ public final class HomeFragment extends BaseVideoFragment {
         }
         View cachedView = (View) this.viewCache.get(Integer.valueOf(id));
         if (cachedView == null) {
-            View view = this.L;
+            View view = getView();
             if (view == null) {
                 return null;
             }
@@ -73,19 +72,19 @@ public final class HomeFragment extends BaseVideoFragment {
     }
 
     @Override
-    public void R() {
+    public void onDestroy() {
         ((List) items.getValue()).clear();
-        J = true;
+        super.onDestroy();
     }
 
     @Override
-    public void S() {
+    public void onDestroyView() {
         // The adapter is detached before super.S so the grid stops holding this fragment's list.
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIdResources.homeRecyclerGrid);
         if (recyclerView != null) {
             recyclerView.setAdapter(null);
         }
-        super.S();
+        super.onDestroyView();
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -105,16 +104,16 @@ public final class HomeFragment extends BaseVideoFragment {
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view != null) {
-            View rootView = this.L;
+            View rootView = getView();
             if (rootView != null) {
                 // 1792 is LAYOUT_STABLE | LAYOUT_HIDE_NAVIGATION | LAYOUT_FULLSCREEN (256 + 512 +
                 // 1024), so content draws behind the system bars.
                 rootView.setSystemUiVisibility(1792);
             }
             ContentLoadingProgressBar homeLoader = (ContentLoadingProgressBar) findCachedView(ViewIdResources.home_loader);
-            Intrinsics.b(homeLoader, "home_loader");
+            Intrinsics.checkNotNullExpressionValue(homeLoader, "home_loader");
             homeLoader.setVisibility(0);
             RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIdResources.homeRecyclerGrid);
             Context context = recyclerView.getContext();
@@ -124,18 +123,18 @@ public final class HomeFragment extends BaseVideoFragment {
             recyclerView.setAdapter(new VideoGridAdapter(this, (List) items.getValue()));
             recyclerView.addItemDecoration(new GridSpacingDecoration(2));
             ContentLoadingProgressBar progressLoader = (ContentLoadingProgressBar) findCachedView(ViewIdResources.home_loader);
-            Intrinsics.b(progressLoader, "home_loader");
+            Intrinsics.checkNotNullExpressionValue(progressLoader, "home_loader");
             // The base class keeps this loader as its progress bar.
             this.progressBar = progressLoader;
-            VideoRepositoryFactory videoRepositoryFactory = new VideoRepositoryFactory();
-            String collectionType = v().getString(AppStrings.app_collection_type);
-            Intrinsics.b(collectionType, "resources.getString(R.string.app_collection_type)");
+            VideoRepository videoRepository = new VideoRepository();
+            String collectionType = getResources().getString(AppStrings.app_collection_type);
+            Intrinsics.checkNotNullExpressionValue(collectionType, "resources.getString(R.string.app_collection_type)");
             // Only the exact value "theme" takes the query branch; any other value reads
             // tagVideos.
             if (Intrinsics.areEqual(collectionType, "theme")) {
-                String themeId = v().getString(AppStrings.app_collection_id);
-                Intrinsics.b(themeId, "resources.getString(R.string.app_collection_id)");
-                VideoRepository repository = videoRepositoryFactory.create();
+                String themeId = getResources().getString(AppStrings.app_collection_id);
+                Intrinsics.checkNotNullExpressionValue(themeId, "resources.getString(R.string.app_collection_id)");
+                VideoRepository repository = videoRepository;
                 repository.checkStaleVideos();
                 p videosRef = repository.videosRef;
                 if (videosRef == null) {
@@ -186,17 +185,17 @@ public final class HomeFragment extends BaseVideoFragment {
                                                         startQuery.d(endParams);
                                                         startQuery.e(endParams);
                                                         p themeQuery = new p(startQuery.a_4, startQuery.b_3, endParams, startQuery.d);
-                                                        Intrinsics.b(themeQuery, "videosLiveRef.orderByChi\u2026hemeId\").equalTo(themeId)");
+                                                        Intrinsics.checkNotNullExpressionValue(themeQuery, "videosLiveRef.orderByChi\u2026hemeId\").equalTo(themeId)");
                                                         // Query results are deserialized through the
                                                         // repository's cleaner, then errors are mapped, then
                                                         // observed for the view lifetime.
                                                         QueryLiveData queryLiveData = new QueryLiveData(themeQuery, repository.shouldRefresh);
-                                                        VideoDataCleaner videoDataCleaner = repository.dataCleaner;
+                                                        RemoteVideoMapper videoDataCleaner = repository.dataCleaner;
                                                         LiveData videosData = i.a.a.a.a.K0(queryLiveData, new ListDeserializer<>(videoDataCleaner));
-                                                        Intrinsics.b(videosData, "Transformations.map(\n   \u2026r\n            )\n        )");
+                                                        Intrinsics.checkNotNullExpressionValue(videosData, "Transformations.map(\n   \u2026r\n            )\n        )");
                                                         LiveData mappedData = i.a.a.a.a.K0(videosData, ResultMapper.exceptionMapper);
-                                                        Intrinsics.b(mappedData, "Transformations.map(ld) \u2026ults.exception)\n        }");
-                                                        mappedData.g(z(), new VideoListObserver<>(this, mappedData));
+                                                        Intrinsics.checkNotNullExpressionValue(mappedData, "Transformations.map(ld) \u2026ults.exception)\n        }");
+                                                        mappedData.observe(getViewLifecycleOwner(), new VideoListObserver<>(this, mappedData));
                                                         return;
                                                     }
                                                     throw null;
@@ -219,22 +218,22 @@ public final class HomeFragment extends BaseVideoFragment {
                 }
                 throw new IllegalArgumentException("You can't combine multiple orderBy calls!");
             }
-            String tagId = v().getString(AppStrings.app_collection_id);
-            Intrinsics.b(tagId, "resources.getString(R.string.app_collection_id)");
-            VideoRepository tagRepository = videoRepositoryFactory.create();
+            String tagId = getResources().getString(AppStrings.app_collection_id);
+            Intrinsics.checkNotNullExpressionValue(tagId, "resources.getString(R.string.app_collection_id)");
+            VideoRepository tagRepository = videoRepository;
             tagRepository.checkStaleVideos();
             // The tag path is "tagVideos/" plus the id, e.g. id "a1" reads "tagVideos/a1".
             f tagReference = tagRepository.getDatabase().b("tagVideos/" + tagId);
-            Intrinsics.b(tagReference, "database.getReference(\"tagVideos/$tagId\")");
+            Intrinsics.checkNotNullExpressionValue(tagReference, "database.getReference(\"tagVideos/$tagId\")");
             QueryLiveData tagLiveData = new QueryLiveData(tagReference, tagRepository.shouldRefresh);
             VideoSnapshotMapper snapshotMapper = new VideoSnapshotMapper();
             LiveData tagVideosData = i.a.a.a.a.K0(tagLiveData, new ListDeserializer<>(snapshotMapper));
-            Intrinsics.b(tagVideosData, "Transformations.map(\n   \u2026)\n            )\n        )");
-            // Observed for the view lifetime; the observer also gets the factory.
-            tagVideosData.g(z(), new ActiveVideosObserver<>(this, tagVideosData, videoRepositoryFactory));
+            Intrinsics.checkNotNullExpressionValue(tagVideosData, "Transformations.map(\n   \u2026)\n            )\n        )");
+            // Observed for the view lifetime; the observer also gets the repository.
+            tagVideosData.observe(getViewLifecycleOwner(), new ActiveVideosObserver<>(this, tagVideosData, videoRepository));
             return;
         }
-        Intrinsics.f("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.base.lib.LayoutResources;
+import app.res.LayoutResources;
 import app.res.ViewIdResources;
 import app.home.grid.VideoPagerAdapter;
 import app.player.VideoPlayer;
@@ -35,10 +35,10 @@ public final class MainFragment extends BaseVideoFragment {
 
     @Override
     public void updateUi() {
-        RecyclerView.g_2 adapter;
+        RecyclerView.Adapter adapter;
         ViewPager2 viewPager = (ViewPager2) findCachedView(ViewIdResources.view_pager);
         if (!(viewPager == null || (adapter = viewPager.getAdapter()) == null)) {
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -49,7 +49,7 @@ public final class MainFragment extends BaseVideoFragment {
         }
         View cachedView = (View) this.viewCache.get(Integer.valueOf(id));
         if (cachedView == null) {
-            View view = this.L;
+            View view = getView();
             if (view == null) {
                 return null;
             }
@@ -60,7 +60,7 @@ public final class MainFragment extends BaseVideoFragment {
     }
 
     @Override
-    public void S() {
+    public void onDestroyView() {
         // Order matters: detach the adapter, pause, then release the player and null it so later
         // use does not touch a released player.
         ViewPager2 viewPager = (ViewPager2) findCachedView(ViewIdResources.view_pager);
@@ -74,7 +74,7 @@ public final class MainFragment extends BaseVideoFragment {
             exoPlayer.d();
             videoPlayer.player = null;
         }
-        super.S();
+        super.onDestroyView();
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -94,28 +94,28 @@ public final class MainFragment extends BaseVideoFragment {
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Bundle positionArguments = null;
         if (view != null) {
-            View rootView = this.L;
+            View rootView = getView();
             if (rootView != null) {
                 // 1792 is LAYOUT_STABLE | LAYOUT_HIDE_NAVIGATION | LAYOUT_FULLSCREEN (256 + 512 +
                 // 1024), for full-screen drawing.
                 rootView.setSystemUiVisibility(1792);
             }
             ContentLoadingProgressBar mainLoader = (ContentLoadingProgressBar) findCachedView(ViewIdResources.main_loader);
-            Intrinsics.b(mainLoader, "main_loader");
+            Intrinsics.checkNotNullExpressionValue(mainLoader, "main_loader");
             mainLoader.setVisibility(0);
             ViewPager2 viewPager = (ViewPager2) findCachedView(ViewIdResources.view_pager);
             // Keeps one page on each side of the current page alive.
             viewPager.setOffscreenPageLimit(1);
             viewPager.setAdapter(new VideoPagerAdapter(this, (List) items.getValue()));
             ContentLoadingProgressBar progressLoader = (ContentLoadingProgressBar) findCachedView(ViewIdResources.main_loader);
-            Intrinsics.b(progressLoader, "main_loader");
+            Intrinsics.checkNotNullExpressionValue(progressLoader, "main_loader");
             this.progressBar = progressLoader;
             // Without arguments or a "position" key, the loader stays visible and the pager stays
             // on its first item.
-            Bundle arguments = this.k;
+            Bundle arguments = getArguments();
             if (arguments != null) {
                 if (arguments.containsKey("position")) {
                     positionArguments = arguments;
@@ -126,14 +126,14 @@ public final class MainFragment extends BaseVideoFragment {
                     if (currentPager != null) {
                         int page = this.currentPage;
                         // Jumps to the page without smooth scrolling
-                        if (currentPager.s.b.m) {
+                        if (currentPager.isFakeDragging()) {
                             // ViewPager2 refuses item changes during a fake drag.
                             throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
                         }
-                        currentPager.c(page, false);
+                        currentPager.setCurrentItem(page, false);
                     }
                     ContentLoadingProgressBar hiddenLoader = (ContentLoadingProgressBar) findCachedView(ViewIdResources.main_loader);
-                    Intrinsics.b(hiddenLoader, "main_loader");
+                    Intrinsics.checkNotNullExpressionValue(hiddenLoader, "main_loader");
                     // The loader is hidden only after jumping to the given position.
                     hiddenLoader.setVisibility(8);
                     return;
@@ -142,7 +142,7 @@ public final class MainFragment extends BaseVideoFragment {
             }
             return;
         }
-        Intrinsics.f("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class MainPlayerProvider extends Lambda implements Function0<VideoPlayer> {
+public final class MainPlayerProvider extends Lambda<VideoPlayer> implements Function0<VideoPlayer> {
     public final ComponentCallbacks $this_inject;
     public final n.b.b.n.a $qualifier;
     public final Function0 $parameters;
@@ -29,6 +29,6 @@ public final class MainPlayerProvider extends Lambda implements Function0<VideoP
     public final VideoPlayer invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         // Resolves VideoPlayer from the container tied to the given component, on each invoke.
-        return (VideoPlayer) z.K(componentCallbacks).a.c().a(Reflection.a(VideoPlayer.class), this.$qualifier, this.$parameters);
+        return (VideoPlayer) z.K(componentCallbacks).a.c().a(Reflection.getOrCreateKotlinClass(VideoPlayer.class), this.$qualifier, this.$parameters);
     }
 }

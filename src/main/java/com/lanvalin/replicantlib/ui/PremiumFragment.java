@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.res.LayoutResources;
 import app.res.ViewIdResources;
 import app.model.SettingsStrings;
-import app.res.ui.PremiumClickListener;
+import app.video.ui.PremiumClickListener;
 
 import g.e.b.c.u.z;
 
@@ -42,7 +42,7 @@ public final class PremiumFragment extends j.n.d.c {
 
       View view = (View)this.viewCache.get(id);
       if(view == null) {
-         view = this.L;
+         view = getView();
          if(view == null) {
             return null;
          }
@@ -59,7 +59,7 @@ public final class PremiumFragment extends j.n.d.c {
     * itself. A null inflater throws.
     */
    @Override
-   public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       if(inflater != null) {
          return inflater.inflate(LayoutResources.fragment_premium, container, false);
       } else {
@@ -73,8 +73,8 @@ public final class PremiumFragment extends j.n.d.c {
     * view must never be served stale entries.
     */
    @Override
-   public void S() {
-      super.S();
+   public void onDestroyView() {
+      super.onDestroyView();
       HashMap cache = this.viewCache;
       if(cache != null) {
          cache.clear();
@@ -87,19 +87,24 @@ public final class PremiumFragment extends j.n.d.c {
     * here triggers that lookup. A null view throws.
     */
    @Override
-   public void k0(View view, Bundle savedInstanceState) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
       if(view != null) {
          TextView premiumText = (AppCompatTextView)this.findCachedView(ViewIdResources.premiumText);
          h_2.b(premiumText, "premiumText");
-         premiumText.setText(this.getState().premiumText);
+         premiumText.setText(this.getState().premium1Text);
          Button actionButton = (AppCompatButton)this.findCachedView(ViewIdResources.premiumActionButton);
          h_2.b(actionButton, "premiumActionButton");
-         actionButton.setText(this.getState().premiumAction);
+         actionButton.setText(this.getState().buttonMore);
          ((AppCompatButton)this.findCachedView(ViewIdResources.premiumActionButton)).setOnClickListener(new PremiumClickListener(this));
       } else {
          h_2.f("view");
          throw null;
       }
+   }
+
+   // Closes the dialog, as the battery dialog does.
+   public final void onStartLoading(boolean request, boolean confirm) {
+      dismiss();
    }
 
    public final SettingsStrings getState() {

@@ -23,12 +23,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import app.R
 import app.firebase.result.DataOrException
-import app.firebase.VideoRepository
+import app.video.data.VideoRepository
 import app.model.SettingsStrings
 import app.model.Video
 import app.player.InfoMenuItem
 import app.player.VideoPlayer
-import app.prefs.SettingsStore
+import app.prefs.Preferences
 import app.video.ui.BaseVideoFragment
 
 import com.lanvalin.replicantlib.MainActivity
@@ -49,12 +49,15 @@ class SettingsFragment : BaseVideoFragment(R.layout.fragment_settings) {
     private var uiReady = false
     private var settingsChanged = false
     var loadingVideo = false
-    private val settingsStore by inject<SettingsStore>()
+    private val settingsStore by inject<Preferences>()
     private val playerHelper by inject<VideoPlayer>()
     private val strings by inject<SettingsStrings>()
     private val storage by inject<StorageReference>()
 
     override fun updateUi() {
+    }
+
+    override fun onStartLoading() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,9 +68,9 @@ class SettingsFragment : BaseVideoFragment(R.layout.fragment_settings) {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_settings, menu)
 
-        menu.findItem(R.id.infoIcon)?.title = strings.infoMenuTitle
+        menu.findItem(R.id.infoIcon)?.title = strings.textInfo
 
-        menu.findItem(R.id.nextIcon)?.title = strings.nextMenuTitle
+        menu.findItem(R.id.nextIcon)?.title = strings.textNextVideo
     }
 
     override fun onDestroyView() {
@@ -125,10 +128,10 @@ class SettingsFragment : BaseVideoFragment(R.layout.fragment_settings) {
         }
         if (settingsChanged)
         {
-            settingsStore.edit().putInt("selected_video_resolution", selectedResolution).commit()
-            settingsStore.putString("selected_video_quality", selectedQuality)
+            settingsStore.getEditor().putInt("selected_video_resolution", selectedResolution).commit()
+            settingsStore.setString("selected_video_quality", selectedQuality)
 
-            (activity as MainActivity).showSnackbar(strings.settingsSavedMessage)
+            (activity as MainActivity).showSnackbar(strings.msgVideoSettingSaved)
             settingsChanged = false
         }
     }
@@ -146,21 +149,21 @@ class SettingsFragment : BaseVideoFragment(R.layout.fragment_settings) {
 
         currentIndex = 0
 
-        requireView().findViewById<TextView>(R.id.headingQuality).text = strings.videoQualityHeading
-        requireView().findViewById<RadioButton>(R.id.qltyHeadingStandard).text = strings.standardQualityHeading
-        requireView().findViewById<TextView>(R.id.qltyTextStandard).text = strings.standardQualityText
-        requireView().findViewById<RadioButton>(R.id.qltyHeadingHigh).text = strings.highQualityHeading
-        requireView().findViewById<TextView>(R.id.qltyTextHigh).text = strings.highQualityText
+        requireView().findViewById<TextView>(R.id.headingQuality).text = strings.headingQuality
+        requireView().findViewById<RadioButton>(R.id.qltyHeadingStandard).text = strings.headingQualityStandard
+        requireView().findViewById<TextView>(R.id.qltyTextStandard).text = strings.textQualityStandard
+        requireView().findViewById<RadioButton>(R.id.qltyHeadingHigh).text = strings.headingQualityHigh
+        requireView().findViewById<TextView>(R.id.qltyTextHigh).text = strings.textQualityHigh
 
-        requireView().findViewById<TextView>(R.id.headingResolution).text = strings.videoResolutionHeading
-        requireView().findViewById<RadioButton>(R.id.rslnHeadingStandard).text = strings.standardResolutionHeading
-        requireView().findViewById<TextView>(R.id.rslnTextStandard).text = "$standardResolution ${strings.resolutionSuffix}"
-        requireView().findViewById<RadioButton>(R.id.rslnHeadingHigh).text = strings.highResolutionHeading
-        requireView().findViewById<TextView>(R.id.rslnTextHigh).text = "$highResolution ${strings.resolutionSuffix}"
-        requireView().findViewById<RadioButton>(R.id.rslnHeadingFullHD).text = strings.fullHdResolutionHeading
-        requireView().findViewById<TextView>(R.id.rslnTextFullHD).text = "$fullHdResolution ${strings.resolutionSuffix}"
-        requireView().findViewById<RadioButton>(R.id.rslnHeading2k).text = strings.twoKResolutionHeading
-        requireView().findViewById<TextView>(R.id.rslnText2k).text = "$twoKResolution ${strings.resolutionSuffix}"
+        requireView().findViewById<TextView>(R.id.headingResolution).text = strings.headingResolution
+        requireView().findViewById<RadioButton>(R.id.rslnHeadingStandard).text = strings.headingRslnStandard
+        requireView().findViewById<TextView>(R.id.rslnTextStandard).text = "$standardResolution ${strings.textRslnPixel}"
+        requireView().findViewById<RadioButton>(R.id.rslnHeadingHigh).text = strings.headingRslnHigh
+        requireView().findViewById<TextView>(R.id.rslnTextHigh).text = "$highResolution ${strings.textRslnPixel}"
+        requireView().findViewById<RadioButton>(R.id.rslnHeadingFullHD).text = strings.headingRslnFullHD
+        requireView().findViewById<TextView>(R.id.rslnTextFullHD).text = "$fullHdResolution ${strings.textRslnPixel}"
+        requireView().findViewById<RadioButton>(R.id.rslnHeading2k).text = strings.headingRsln2k
+        requireView().findViewById<TextView>(R.id.rslnText2k).text = "$twoKResolution ${strings.textRslnPixel}"
 
         if(resources.getBoolean(R.bool.isTab))
         {
@@ -185,7 +188,7 @@ class SettingsFragment : BaseVideoFragment(R.layout.fragment_settings) {
 
         uiReady = true
 
-        (when (context?.let { settingsStore.getSavedResolution(it) }) {
+        (when (context?.let { settingsStore.getVideoResolution(it) }) {
             4 -> requireView().findViewById<RadioButton>(R.id.rslnHeadingStandard)
             5 -> requireView().findViewById<RadioButton>(R.id.rslnHeadingHigh)
             6 -> requireView().findViewById<RadioButton>(R.id.rslnHeadingFullHD)

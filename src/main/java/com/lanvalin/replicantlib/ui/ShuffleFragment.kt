@@ -10,20 +10,22 @@ import android.widget.CompoundButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
-import app.LayoutResources
+import app.res.LayoutResources
 import app.res.ViewIdResources
 import app.model.SettingsStrings
-import app.prefs.AppPrefs
+import app.prefs.Preferences
 import app.prefs.VideoPreferences
+import app.video.ui.ShuffleSeekBarListener
+import app.video.ui.ShuffleToggleListener
 import com.lanvalin.replicantlib.MainActivity
 import java.util.concurrent.TimeUnit
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
 import org.koin.android.ext.android.inject
 
 class ShuffleFragment : DialogFragment() {
-	private val labels: SettingsStrings by inject()
-	private val prefs: AppPrefs by inject()
-	private val uiPrefs: VideoPreferences by inject()
+	val labels: SettingsStrings by inject()
+	val prefs: Preferences by inject()
+	val preferences: VideoPreferences by inject()
 
 	override fun onCreateDialog(bundle: Bundle?): Dialog {
 		return if (activity != null) {
@@ -39,7 +41,7 @@ class ShuffleFragment : DialogFragment() {
 		} else Dialog(requireContext(), theme)
 	}
 
-	var shouldApply = false
+	@JvmField var shouldApply = false
 	private var viewCache: HashMap<Int, View?>? = null
 	/**
 	 * This caches each lookup by id. A miss is only stored once the root view exists, so calls
@@ -71,7 +73,7 @@ class ShuffleFragment : DialogFragment() {
 					) as DiscreteSeekBar
 					).setIndicatorFormatter("${days}d")
 			(findViewCached(ViewIdResources.shuffleTextView) as AppCompatTextView).text =
-				if (days > 1) "$days ${labels.daysPlural}" else "$days ${labels.daySingular}"
+				if (days > 1) "$days ${labels.textDays}" else "$days ${labels.textDay}"
 		} else if (shuffleStep > 59) {
 			// Value is hours
 			val hours = shuffleStep - 59
@@ -79,13 +81,13 @@ class ShuffleFragment : DialogFragment() {
 					findViewCached(ViewIdResources.shuffleSeekBar) as DiscreteSeekBar
 					).setIndicatorFormatter("${hours}h")
 			(findViewCached(ViewIdResources.shuffleTextView) as AppCompatTextView).text =
-				if (hours > 1) "$hours ${labels.hoursPlural}" else "$hours ${labels.hourSingular}"
+				if (hours > 1) "$hours ${labels.textHours}" else "$hours ${labels.textHour}"
 		} else {
 			(
 					findViewCached(ViewIdResources.shuffleSeekBar) as DiscreteSeekBar
 					).setIndicatorFormatter("%dm")
 			(findViewCached(ViewIdResources.shuffleTextView) as AppCompatTextView).text =
-				if (shuffleStep > 1) "$shuffleStep ${labels.minutesPlural}" else "$shuffleStep ${labels.minuteSingular}"
+				if (shuffleStep > 1) "$shuffleStep ${labels.textMinutes}" else "$shuffleStep ${labels.textMinute}"
 		}
 	}
 
@@ -130,8 +132,8 @@ class ShuffleFragment : DialogFragment() {
 			refreshLabel();
 
 			(findViewCached(ViewIdResources.shuffleSeekBar) as DiscreteSeekBar).setOnProgressChangeListener(
-			SeekBarListener(this))
-			(findViewCached(ViewIdResources.shuffleActionButton) as SwitchCompat).setOnCheckedChangeListener(SwitchListener(this))
+			ShuffleSeekBarListener(this))
+			(findViewCached(ViewIdResources.shuffleActionButton) as SwitchCompat).setOnCheckedChangeListener(ShuffleToggleListener(this))
 		}
 	}
 
@@ -143,6 +145,9 @@ class ShuffleFragment : DialogFragment() {
 		shouldApply = false
 	}
 
+	// Closes the dialog, as the toggle listener does after each switch change.
+	fun onStartLoading(request: Boolean, confirm: Boolean) = dismiss()
+
 	override fun onDismiss(di: DialogInterface) {
 		/* Commit changes if enabled. */
 		super.onDismiss(di)
@@ -152,7 +157,7 @@ class ShuffleFragment : DialogFragment() {
 			val switchStatus =
 				(findViewCached(ViewIdResources.shuffleActionButton) as SwitchCompat).isChecked
 			if (switchStatus) {
-				prefs.edit().putInt(
+				prefs.getEditor().putInt(
 					"selected_shuffle_duration",
 					(findViewCached(ViewIdResources.shuffleSeekBar) as DiscreteSeekBar).progress
 				).commit();
@@ -161,7 +166,7 @@ class ShuffleFragment : DialogFragment() {
 					progressToMillis((findViewCached(ViewIdResources.shuffleSeekBar) as DiscreteSeekBar).progress)
 				)
 			}
-			(activity as MainActivity).showSnackbar(labels.shuffleSetMessage)
+			(activity as MainActivity).showSnackbar(labels.msgShuffleSettingSaved)
 		}
 	}
 
@@ -197,7 +202,7 @@ class ShuffleFragment : DialogFragment() {
 		 * away. isChecked is not read here.
 		 */
 		override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-			fragmentRef.prefs.edit().putInt(
+			fragmentRef.prefs.getEditor().putInt(
 				"selected_shuffle_duration",
 				(fragmentRef.findViewCached(
 					ViewIdResources.shuffleSeekBar
@@ -220,6 +225,11 @@ class ShuffleFragment : DialogFragment() {
 	 * This uses the same split as refreshLabel. 83 gives one day, 60 gives one hour and 45 gives
 	 * 45 minutes. Progress 0 gives 0 ms.
 	 */
+	companion object {
+		@JvmStatic
+		fun refreshLabel(fragment: ShuffleFragment) = fragment.refreshLabel()
+	}
+
 	fun progressToMillis(progress: Int): Long {
 		return when {
 			progress > 82 -> {

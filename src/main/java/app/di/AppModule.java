@@ -1,0 +1,50 @@
+package app.di;
+
+import app.model.SettingsStrings;
+import app.player.VideoPlayer;
+import app.prefs.ExternalVideoStorage;
+import app.prefs.Preferences;
+import app.prefs.VideoPreferences;
+import app.video.data.VideoRepository;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.koin.core.context.GlobalContext;
+
+/**
+ * The app's Koin modules: one module binding every definition object of this package to the type
+ * it builds. A definition asked for by a supertype (FirebaseRemoteConfig, StorageReference) is
+ * found too.
+ */
+public final class AppModule {
+    /**
+     * Loaded at start after the Android context. Single: built once per container; factory: the
+     * definition is called on each request (as the definitions' comments say).
+     */
+    public static final List<n.b.b.l.a> modules = Collections.singletonList(new n.b.b.l.a()
+            .factory(FirebaseAuth.class, FirebaseAuthDef.INSTANCE)
+            .single(g.e.d.n.i_2.class, FirebaseDatabaseDef.INSTANCE)
+            .single(g.e.d.x.j_2.class, FirebaseStorageDef.INSTANCE)
+            .single(g.c.a.j_2.class, GlideManagerDef.INSTANCE)
+            .factory(VideoPreferences.class, LocalDataDef.INSTANCE)
+            .factory(ExternalVideoStorage.class, MediaStoreDef.INSTANCE)
+            .factory(VideoPlayer.class, PlaybackRepositoryDef.INSTANCE)
+            .factory(Preferences.class, PreferencesDef.INSTANCE)
+            .factory(g.e.d.w.f.class, RemoteConfigDef.INSTANCE)
+            .single(ConfigProvider.class, RuntimeConfigProvider.INSTANCE)
+            .factory(VideoRepository.class, ResourceConfigDef.INSTANCE)
+            .factory(SettingsStrings.class, ShareRepositoryDef.INSTANCE));
+
+    private AppModule() {
+    }
+
+    /**
+     * The started Koin container, or null when none is started.
+     */
+    public static n.b.b.a koinInstance() {
+        return GlobalContext.getOrNull();
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for com.google.firebase.storage.GetDownloadUrlTask (obfuscated g.e.d.x.f).
+package g.e.d.x;
+
+import android.net.Uri;
+
+import com.google.firebase.storage.StorageReference;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+public class f implements Runnable {
+    private final StorageReference reference;
+    private final g.e.b.b.k.j_2<Uri> source;
+
+    public f(StorageReference reference, g.e.b.b.k.j_2<Uri> source) {
+        this.reference = reference;
+        this.source = source;
+    }
+
+    @Override
+    public void run() {
+        File file = reference.getLocalFile();
+        if (file.isFile()) {
+            source.setResult(Uri.fromFile(file));
+        } else {
+            source.setException(new FileNotFoundException("Object does not exist at location " + reference.getPath()));
+        }
+    }
+}
