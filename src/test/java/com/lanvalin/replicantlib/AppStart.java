@@ -1,26 +1,23 @@
 package com.lanvalin.replicantlib;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.google.android.material.navigation.NavigationView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -40,18 +37,11 @@ public class AppStart {
   @Test
   public void start() throws Exception {
     System.out.println("[start] application: " + RuntimeEnvironment.getApplication().getClass().getName());
-    Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-    System.out.println("[start] launcher: " + splash.getClass().getName());
-    Intent next = null;
-    for (int i = 0; i < 100 && next == null; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      next = shadowOf(splash).getNextStartedActivity();
-      if (next == null) Thread.sleep(10);
-    }
-    assertNotNull("SplashActivity started no activity", next);
-    Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-    Activity main = Robolectric.buildActivity(type, next).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
+    Intent next = AppRun.splash();
+    System.out.println("[start] launcher: " + SplashActivity.class.getName());
+    Activity main = AppRun.main(next).get();
+    // Thumbnails load on Glide's threads: run the looper until the grid's images are shown.
+    AppRun.until(() -> shownImages(main.getWindow().getDecorView()) >= 4);
     System.out.println("[start] started: " + main.getClass().getName());
 
     View root = main.getWindow().getDecorView();
@@ -92,6 +82,14 @@ public class AppStart {
       MenuItem item = menu.getItem(i);
       if (item.isVisible()) System.out.println("    - " + item.getTitle());
     }
+  }
+
+  private static int shownImages(View view) {
+    int count = view instanceof ImageView && ((ImageView) view).getDrawable() != null ? 1 : 0;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) count += shownImages(((ViewGroup) view).getChildAt(i));
+    }
+    return count;
   }
 
   private static String idName(View view) {
