@@ -64,11 +64,14 @@ public class BillingClient {
         mainHandler.post(() -> responseListener.onSkuDetailsResponse(result(BillingResponseCode.OK), details));
     }
 
-    /** There is no store to pay in: the flow opens and the user leaves it without buying. */
+    /** There is no store to pay in: the flow opens and the user leaves it without buying (an owned item is refused). */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         BillingResult launched = result(BillingResponseCode.OK);
         if (launched.getResponseCode() == BillingResponseCode.OK) {
-            mainHandler.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, "No store here"), null));
+            // The store refuses to sell an item the user already owns.
+            int code = queryPurchases(SkuType.INAPP).getPurchasesList().stream().anyMatch(p -> p.getSku().equals(params.getSku()))
+                    ? BillingResponseCode.ITEM_ALREADY_OWNED : BillingResponseCode.USER_CANCELED;
+            mainHandler.post(() -> listener.onPurchasesUpdated(new BillingResult(code, "No store here"), null));
         }
         return launched;
     }

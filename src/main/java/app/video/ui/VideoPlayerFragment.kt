@@ -171,6 +171,7 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
                             cancelHideCallback()
                         }
                     })
+                    setPlaybackSpeed(progress)
                 }
         }
 
@@ -434,7 +435,7 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
         currentItem.alternateVideos?.values?.elementAt(altIndex)?.let { altItem ->
             return when (altQuality) {
                 8 -> {
-                    if (!isPortrait) {
+                    if (isPortrait) {
                         // At quality 8, the 2k file is preferred, falling back to 1080 when the 2k
                         // one is null.
                         altItem.alternateLandscape2k ?: altItem.alternateLandscape1080
@@ -444,7 +445,7 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
                 }
 
                 6 -> {
-                    if (!isPortrait) altItem.alternateLandscape1080 else altItem.alternatePortrait1080
+                    if (isPortrait) altItem.alternateLandscape1080 else altItem.alternatePortrait1080
                 }
 
                 else -> {

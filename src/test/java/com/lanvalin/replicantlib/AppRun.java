@@ -17,6 +17,17 @@ public final class AppRun {
 
   /** Runs SplashActivity and returns the intent it started. */
   public static Intent splash() {
+    // Process-wide objects outlive a test's app in this JVM (one process per app on a device): ConfigHolder's
+    // VideoRepository (database tree) and LocalBroadcastManager (receivers of earlier tests' fragments).
+    app.di.ConfigHolder.INSTANCE.config = new app.video.data.VideoRepository();
+    try {
+      java.lang.reflect.Field broadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.class
+          .getDeclaredField("mInstance");
+      broadcasts.setAccessible(true);
+      broadcasts.set(null, null);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
     ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
     Intent next = null;
     for (int i = 0; i < 100 && next == null; i++) {
