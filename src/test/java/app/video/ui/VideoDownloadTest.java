@@ -48,9 +48,7 @@ public class VideoDownloadTest {
 
   @After
   public void forgetPurchases() throws Exception {
-    java.lang.reflect.Field purchases = BillingClient.class.getDeclaredField("purchases");
-    purchases.setAccessible(true);
-    ((List<?>) purchases.get(null)).clear();
+    com.lanvalin.replicantlib.UserSteps.forgetPurchases();
   }
 
   /** Job 7: a free user's first download is copied, counted, recorded and set as the wallpaper. */

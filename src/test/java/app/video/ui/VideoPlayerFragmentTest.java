@@ -24,10 +24,8 @@ import com.lanvalin.replicantlib.AppRun;
 import com.lanvalin.replicantlib.MainActivity;
 import g.e.b.a.y0;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.List;
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 import org.junit.After;
 import org.junit.Before;
@@ -51,9 +49,7 @@ public class VideoPlayerFragmentTest {
   @After
   public void restore() throws Exception {
     System.clearProperty("firebase.storage.dir");
-    Field purchases = BillingClient.class.getDeclaredField("purchases");
-    purchases.setAccessible(true);
-    ((List<?>) purchases.get(null)).clear();
+    com.lanvalin.replicantlib.UserSteps.forgetPurchases();
   }
 
   /** Tap a grid thumbnail: the page streams the video muted, then the speed bar changes its speed and hides. */

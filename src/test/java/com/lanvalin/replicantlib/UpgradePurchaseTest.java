@@ -10,7 +10,6 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.navigation.NavigationView;
-import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +26,7 @@ public class UpgradePurchaseTest {
 
   @After
   public void forgetPurchases() throws Exception {
-    java.lang.reflect.Field purchases = BillingClient.class.getDeclaredField("purchases");
-    purchases.setAccessible(true);
-    ((List<?>) purchases.get(null)).clear();
+    UserSteps.forgetPurchases();
   }
 
   /** Job 9: the upgrade sheet's buy button opens the purchase for the upgrade SKU; nothing is bought. */
