@@ -221,15 +221,15 @@ class ShuffleFragment : DialogFragment() {
 		}
 	}
 
-	/**
-	 * This uses the same split as refreshLabel. 83 gives one day, 60 gives one hour and 45 gives
-	 * 45 minutes. Progress 0 gives 0 ms.
-	 */
 	companion object {
 		@JvmStatic
 		fun refreshLabel(fragment: ShuffleFragment) = fragment.refreshLabel()
 	}
 
+	/**
+	 * This uses the same split as refreshLabel. 83 gives one day, 60 gives one hour and 45 gives
+	 * 45 minutes. Progress 0 gives 0 ms.
+	 */
 	fun progressToMillis(progress: Int): Long {
 		return when {
 			progress > 82 -> {
