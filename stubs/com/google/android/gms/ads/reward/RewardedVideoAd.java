@@ -10,7 +10,6 @@ import com.google.android.gms.ads.AdRequest;
 public class RewardedVideoAd {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private RewardedVideoAdListener listener;
-    private boolean paused;
     private boolean destroyed;
 
     public RewardedVideoAdListener getRewardedVideoAdListener() {
@@ -39,16 +38,10 @@ public class RewardedVideoAd {
     public void show() {
     }
 
-    public boolean isPaused() {
-        return paused;
-    }
-
     public void pause(Context context) {
-        paused = true;
     }
 
     public void resume(Context context) {
-        paused = false;
     }
 
     public void destroy(Context context) {
