@@ -12,10 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import app.res.R;
 import app.video.data.VideoRepository;
 import com.android.billingclient.api.BillingClient;
@@ -25,10 +22,10 @@ import com.google.firebase.database.ValueEventListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lanvalin.replicantlib.AppRun;
 import com.lanvalin.replicantlib.MainActivity;
+import com.lanvalin.replicantlib.UserSteps;
 import com.lanvalin.replicantlib.services.VideoWallpaperService;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,18 +45,18 @@ public class VideoDownloadTest {
 
   @After
   public void forgetPurchases() throws Exception {
-    com.lanvalin.replicantlib.UserSteps.forgetPurchases();
+    UserSteps.forgetPurchases();
   }
 
   /** Job 7: a free user's first download is copied, counted, recorded and set as the wallpaper. */
   @Test
   public void firstDownloadBecomesWallpaper() throws Exception {
     MainActivity main = AppRun.main().get();
-    VideoPlayerFragment page = open(main, 0);
+    VideoPlayerFragment page = UserSteps.open(main, 0);
     View fab = page.requireView().findViewById(R.id.video_download_fab);
     fab.performClick();
     assertFalse(fab.isEnabled());
-    assertTrue(AppRun.until(() -> shows(main, page.getTitleStrings().downloadSuccessMessage)));
+    assertTrue(AppRun.until(() -> UserSteps.onScreen(main, page.getTitleStrings().downloadSuccessMessage)));
     File file = videoFile(EMBER);
     assertArrayEquals(Files.readAllBytes(new File("stubs/sample/storage/videos/ember_portrait.mp4").toPath()),
         Files.readAllBytes(file.toPath()));
@@ -84,7 +81,7 @@ public class VideoDownloadTest {
   public void lockedVideoAsksForUpgrade() throws Exception {
     MainActivity main = AppRun.main().get();
     Files.write(videoFile(GOLDEN).toPath(), new byte[] {1});
-    VideoPlayerFragment page = open(main, 1);
+    VideoPlayerFragment page = UserSteps.open(main, 1);
     assertTrue(page.isDownloaded);
     page.requireView().findViewById(R.id.video_download_fab).performClick();
     AppRun.idle(1000);
@@ -102,9 +99,9 @@ public class VideoDownloadTest {
     Files.write(videoFile(EMBER).toPath(), new byte[] {1});
     settings().edit().putBoolean("isShuffleWallpaperOn", true).putString("videoSpeedCache", " ").commit();
     prefs().edit().putString("selected_shuffle_duration", "71").commit();
-    VideoPlayerFragment page = open(main, 0);
+    VideoPlayerFragment page = UserSteps.open(main, 0);
     page.requireView().findViewById(R.id.video_download_fab).performClick();
-    assertTrue(AppRun.until(() -> shows(main, page.getTitleStrings().shuffleDeactivatedMessage)));
+    assertTrue(AppRun.until(() -> UserSteps.onScreen(main, page.getTitleStrings().shuffleDeactivatedMessage)));
     AppRun.idle(1000);
     assertFalse(settings().getBoolean("isShuffleWallpaperOn", true));
     assertFalse(prefs().contains("selected_shuffle_duration"));
@@ -121,7 +118,7 @@ public class VideoDownloadTest {
     MainActivity main = AppRun.main().get();
     Files.write(videoFile(OCEAN).toPath(), new byte[] {1});
     prefs().edit().putInt("user_download_count", 1).putString("user_downloads", "[\"" + OCEAN + "\"]").commit();
-    VideoPlayerFragment page = open(main, 0);
+    VideoPlayerFragment page = UserSteps.open(main, 0);
     page.requireView().findViewById(R.id.video_download_fab).performClick();
     assertTrue(AppRun.until(() -> videoFile(EMBER).exists()));
     AppRun.idle(1000);
@@ -135,14 +132,14 @@ public class VideoDownloadTest {
   @Test
   public void missingStorageFileReportsError() throws Exception {
     MainActivity main = AppRun.main().get();
-    VideoPlayerFragment page = open(main, 0);
+    VideoPlayerFragment page = UserSteps.open(main, 0);
     File empty = new File(System.getProperty("build.dir", "target"), "empty-storage");
     empty.mkdirs();
     String saved = System.setProperty("firebase.storage.dir", empty.getPath());
     try {
       View fab = page.requireView().findViewById(R.id.video_download_fab);
       fab.performClick();
-      assertTrue(AppRun.until(() -> shows(main, page.getTitleStrings().downloadErrorMessage)));
+      assertTrue(AppRun.until(() -> UserSteps.onScreen(main, page.getTitleStrings().downloadErrorMessage)));
       assertTrue(fab.isEnabled());
       assertFalse(videoFile(EMBER).exists() || page.isDownloaded);
       assertEquals(0, prefs().getInt("user_download_count", 0));
@@ -157,43 +154,8 @@ public class VideoDownloadTest {
   @Config(qualifiers = "sw800dp-w800dp-h1280dp-port-xhdpi")
   public void tabletFetchesBothOrientations() {
     MainActivity main = AppRun.main().get();
-    open(main, 0).requireView().findViewById(R.id.video_download_fab).performClick();
+    UserSteps.open(main, 0).requireView().findViewById(R.id.video_download_fab).performClick();
     assertTrue(AppRun.until(() -> videoFile(EMBER).exists() && videoFile("land_" + EMBER).exists()));
-  }
-
-  /** Taps the home grid cell at position and returns the video page shown. */
-  public static VideoPlayerFragment open(MainActivity main, int position) {
-    RecyclerView grid = main.findViewById(R.id.homeRecyclerGrid);
-    assertTrue(AppRun.until(() -> grid.findViewHolderForAdapterPosition(position) != null));
-    grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-    VideoPlayerFragment[] page = new VideoPlayerFragment[1];
-    assertTrue(AppRun.until(() -> (page[0] = shown(main.getSupportFragmentManager().getFragments())) != null));
-    return page[0];
-  }
-
-  private static VideoPlayerFragment shown(List<Fragment> fragments) {
-    for (Fragment f : fragments) {
-      if (f instanceof VideoPlayerFragment && f.isResumed()) return (VideoPlayerFragment) f;
-      VideoPlayerFragment inner = shown(f.getChildFragmentManager().getFragments());
-      if (inner != null) return inner;
-    }
-    return null;
-  }
-
-  /** True when a visible text on the activity's screen equals text (snackbars included). */
-  public static boolean shows(MainActivity main, String text) {
-    return shows(main.getWindow().getDecorView(), text);
-  }
-
-  private static boolean shows(View view, String text) {
-    if (view.getVisibility() != View.VISIBLE) return false;
-    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-      }
-    }
-    return false;
   }
 
   public static File videoFile(String name) {

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.res.R;
@@ -22,6 +21,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lanvalin.replicantlib.AppRun;
 import com.lanvalin.replicantlib.MainActivity;
+import com.lanvalin.replicantlib.UserSteps;
 import g.e.b.a.y0;
 import java.io.File;
 import java.nio.file.Files;
@@ -49,7 +49,7 @@ public class VideoPlayerFragmentTest {
   @After
   public void restore() throws Exception {
     System.clearProperty("firebase.storage.dir");
-    com.lanvalin.replicantlib.UserSteps.forgetPurchases();
+    UserSteps.forgetPurchases();
   }
 
   /** Tap a grid thumbnail: the page streams the video muted, then the speed bar changes its speed and hides. */
@@ -204,16 +204,7 @@ public class VideoPlayerFragmentTest {
   }
 
   private VideoPlayerFragment tap(int position) {
-    RecyclerView grid = app.get().findViewById(R.id.homeRecyclerGrid);
-    assertTrue(AppRun.until(() -> grid.findViewHolderForAdapterPosition(position) != null));
-    grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-    AppRun.idle(300);
-    Fragment host = app.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-    Fragment main = host.getChildFragmentManager().getPrimaryNavigationFragment();
-    for (Fragment f : main.getChildFragmentManager().getFragments()) {
-      if (f instanceof VideoPlayerFragment && f.isResumed()) return (VideoPlayerFragment) f;
-    }
-    throw new AssertionError("no video page shown");
+    return UserSteps.open(app.get(), position);
   }
 
   private static y0 player(View root) {

@@ -57,15 +57,20 @@ public final class UserSteps {
 
   /** Starts the app, opens the grid item at position and taps the FAB until its file is downloaded. */
   public static VideoPlayerFragment download(int position) {
-    MainActivity main = AppRun.main().get();
+    VideoPlayerFragment page = open(AppRun.main().get(), position);
+    page.requireView().findViewById(R.id.video_download_fab).performClick();
+    assertTrue(AppRun.until(() -> page.isDownloaded));
+    AppRun.idle(1000);
+    return page;
+  }
+
+  /** Taps the home grid cell at position and returns the video page shown. */
+  public static VideoPlayerFragment open(MainActivity main, int position) {
     RecyclerView grid = main.findViewById(R.id.homeRecyclerGrid);
     assertTrue(AppRun.until(() -> grid.findViewHolderForAdapterPosition(position) != null));
     grid.findViewHolderForAdapterPosition(position).itemView.performClick();
     VideoPlayerFragment[] page = new VideoPlayerFragment[1];
     assertTrue(AppRun.until(() -> (page[0] = shown(main, VideoPlayerFragment.class)) != null));
-    page[0].requireView().findViewById(R.id.video_download_fab).performClick();
-    assertTrue(AppRun.until(() -> page[0].isDownloaded));
-    AppRun.idle(1000);
     return page[0];
   }
 

@@ -14,10 +14,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.model.SettingsStrings;
 import app.res.R;
-import app.video.ui.VideoDownloadTest;
 import app.video.ui.VideoPlayerFragment;
 import com.lanvalin.replicantlib.AppRun;
 import com.lanvalin.replicantlib.MainActivity;
+import com.lanvalin.replicantlib.UserSteps;
 import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +44,7 @@ public class AdBreakFragmentTest {
     assertEquals(texts.buttonWatch, text(view, R.id.adBreakActionButton));
     assertEquals(texts.buttonUpgrade, text(view, R.id.adBreakPremiumButton));
     view.findViewById(R.id.adBreakActionButton).performClick();
-    assertTrue(AppRun.until(() -> VideoDownloadTest.shows(main, texts.downloadSuccessMessage)));
+    assertTrue(AppRun.until(() -> UserSteps.onScreen(main, texts.downloadSuccessMessage)));
     AppRun.idle(1000);
     assertFalse(adBreak.isAdded());
     assertTrue(videoFile(EMBER).exists());
@@ -69,7 +69,7 @@ public class AdBreakFragmentTest {
   }
 
   private static AdBreakFragment openAdBreak(MainActivity main) {
-    VideoPlayerFragment page = VideoDownloadTest.open(main, 0);
+    VideoPlayerFragment page = UserSteps.open(main, 0);
     page.requireView().findViewById(R.id.video_download_fab).performClick();
     AppRun.idle(300);
     Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
