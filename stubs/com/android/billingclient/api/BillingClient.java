@@ -55,11 +55,11 @@ public class BillingClient {
         });
     }
 
-    /** Every asked SKU exists, with the asked type. */
+    /** Every asked in-app SKU exists (this store sells in-app items only, as queryPurchases). */
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
         List<SkuDetails> details = new ArrayList<>();
-        for (String sku : params.getSkusList()) {
-            details.add(new SkuDetails(sku, params.getSkuType()));
+        for (String sku : SkuType.INAPP.equals(params.getSkuType()) ? params.getSkusList() : new ArrayList<String>()) {
+            details.add(new SkuDetails(sku));
         }
         mainHandler.post(() -> responseListener.onSkuDetailsResponse(result(BillingResponseCode.OK), details));
     }
