@@ -71,6 +71,14 @@ public class d0 {
         }
     }
 
+    /** stop: a prepare not yet handled is dropped, and the player goes idle. */
+    public void stop(boolean reset) {
+        f.l.a.removeCallbacksAndMessages(null);
+        o = 0;
+        p = false;
+        q(b(reset, reset, reset, 1), false, 0, 0, false);
+    }
+
     public void release() {
         f.release();
         playbackInfo = b(false, false, false, 1);

@@ -56,9 +56,10 @@ public class y0 extends t {
         n(playWhenReady, o.e(playWhenReady, c.getPlaybackState()));
     }
 
-    /** VideoPlayer.pausePlayer's m(false): taken as setPlayWhenReady, the pause its caller names (outside.md §5: unresolved). */
-    public void m(boolean playWhenReady) {
-        l0(playWhenReady);
+    /** stop(reset): the player goes idle and keeps play-when-ready, so the next prepare plays again. */
+    public void m(boolean reset) {
+        o();
+        c.stop(reset);
     }
 
     /** getPlayWhenReady */

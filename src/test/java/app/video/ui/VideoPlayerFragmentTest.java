@@ -52,7 +52,7 @@ public class VideoPlayerFragmentTest {
     UserSteps.forgetPurchases();
   }
 
-  /** Tap a grid thumbnail: the page streams the video muted, then the speed bar changes its speed and hides. */
+  /** Tap a grid thumbnail: the page streams the video muted, the speed bar changes its speed and hides; it plays again after Home. */
   @Test
   public void watchVideo() {
     View root = open(0).requireView();
@@ -69,6 +69,11 @@ public class VideoPlayerFragmentTest {
     assertEquals(1.6f, player.getPlaybackParameters().speed, 1e-4f);
     AppRun.idle(5100);
     assertEquals(View.GONE, root.findViewById(R.id.speedControlLayout).getVisibility());
+
+    // Home and back: the page plays again
+    app.pause().stop().start().resume();
+    assertTrue(AppRun.until(() -> player(root) != null && player(root).getPlaybackState() == 3));
+    assertTrue(player(root).getPlayWhenReady());
   }
 
   /** The grid cells and the page show their thumbnails, loaded by Glide from Firebase Storage. */

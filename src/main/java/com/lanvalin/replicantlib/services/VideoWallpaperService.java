@@ -53,7 +53,8 @@ public final class VideoWallpaperService extends WallpaperService {
             return;
         }
         fileIndex %= files.size();
-        playingFile = files.get(fileIndex);
+        // Gson builds each File without its constructor, which leaves an absolute path read as relative
+        playingFile = new File(files.get(fileIndex).getPath());
         // File names are [land_][_<cut>_]<videoId>; the speed is converted as VideoPlayerFragment does
         String videoId = playingFile.getName().replaceFirst("^(land_)?(_\\d+_)?", "");
         float speed = Math.max(1.6f / 30 * (preferences.getVideoSpeed(videoId) - 10), 1.6f / 30);
@@ -76,8 +77,9 @@ public final class VideoWallpaperService extends WallpaperService {
         public void onVisibilityChanged(boolean visible) {
             if (!visible) {
                 videoPlayer.pausePlayer();
-            } else if (videoPlayer.player != null) {
-                videoPlayer.player.l0(true);
+            } else if (surfaceHolder != null) {
+                // pausePlayer stopped the player: prepare the file again, as the fragments do on resume
+                play();
             }
         }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceView;
 import app.video.ui.VideoPlayerFragment;
 import com.lanvalin.replicantlib.AppRun;
@@ -25,6 +26,7 @@ import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoWallpaperServiceTest {
+  private WallpaperService.Engine engine;
 
   @After
   public void unpaid() throws Exception {
@@ -32,13 +34,14 @@ public class VideoWallpaperServiceTest {
   }
 
   /** The system binds the live wallpaper: creates the service and its engine's surface. */
-  private static ServiceController<VideoWallpaperService> showWallpaper() {
+  private ServiceController<VideoWallpaperService> showWallpaper() {
     ServiceController<VideoWallpaperService> wallpaper = Robolectric.buildService(VideoWallpaperService.class).create();
-    wallpaper.get().onCreateEngine().onSurfaceCreated(new SurfaceView(RuntimeEnvironment.getApplication()).getHolder());
+    engine = wallpaper.get().onCreateEngine();
+    engine.onSurfaceCreated(new SurfaceView(RuntimeEnvironment.getApplication()).getHolder());
     return wallpaper;
   }
 
-  /** Issue 9: after a wallpaper was set from the video screen, the service plays the saved file. */
+  /** Issue 9: after a wallpaper was set from the video screen, the service plays the saved file, stops when hidden. */
   @Test
   public void playsWallpaperSetFromVideoScreen() {
     AppRun.main();
@@ -56,6 +59,13 @@ public class VideoWallpaperServiceTest {
     assertEquals(0f, service.videoPlayer.player.getVolume(), 0f);
     assertEquals(2, service.videoPlayer.player.getRepeatMode());
     assertEquals(0.8f, service.videoPlayer.player.getPlaybackParameters().speed, 0.001f);
+    assertTrue("ready on the selected file", AppRun.until(() -> service.videoPlayer.player.getPlaybackState() == 3));
+
+    engine.onVisibilityChanged(false);
+    assertEquals("hidden: stopped", 1, service.videoPlayer.player.getPlaybackState());
+    engine.onVisibilityChanged(true);
+    assertTrue(AppRun.until(() -> service.videoPlayer.player.getPlaybackState() == 3));
+    assertTrue(service.videoPlayer.player.getPlayWhenReady());
   }
 
   /** Issue 9: a start with shouldRedraw moves to the next saved file. */
