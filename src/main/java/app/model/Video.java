@@ -257,35 +257,11 @@ public final class Video implements Parcelable {
     }
 
     /**
-     * Hashes every field, yet equals compares only videoId, so two equal videos can hash
-     * differently.
+     * Hashes the videoId alone, as equals compares only it.
      */
     public int hashCode() {
         String str = this.videoId;
-        int i = 0;
-        int hashCode = ((str != null ? str.hashCode() : 0) * 31) + Long.hashCode(this.downloadCount);
-        hashCode = (hashCode * 31) + (this.isDeleted ? 1 : 0);
-        hashCode = (hashCode * 31) + (this.name != null ? this.name.hashCode() : 0);
-        hashCode = (hashCode * 31) + (this.previewVideo != null ? this.previewVideo.hashCode() : 0);
-        hashCode = (hashCode * 31) + (this.thumbnail != null ? this.thumbnail.hashCode() : 0);
-        hashCode = (hashCode * 31) + (this.video1080pShortLandscape != null ? this.video1080pShortLandscape.hashCode() : 0);
-        hashCode = (hashCode * 31) + (this.video1080pShortPortrait != null ? this.video1080pShortPortrait.hashCode() : 0);
-        hashCode = (hashCode * 31) + (this.video1080pLandscapePlus != null ? this.video1080pLandscapePlus.hashCode() : 0);
-        hashCode = (hashCode * 31) + (this.video1080pPortraitPlus != null ? this.video1080pPortraitPlus.hashCode() : 0);
-        hashCode = (hashCode * 31) + (this.video2kShortLandscape != null ? this.video2kShortLandscape.hashCode() : 0);
-        hashCode = (hashCode * 31) + (this.video2kShortPortrait != null ? this.video2kShortPortrait.hashCode() : 0);
-        hashCode = (hashCode * 31) + (this.video480pShort != null ? this.video480pShort.hashCode() : 0);
-        hashCode = (hashCode * 31) + (this.video720pShortLandscape != null ? this.video720pShortLandscape.hashCode() : 0);
-        hashCode = (hashCode * 31) + (this.video720pShortPortrait != null ? this.video720pShortPortrait.hashCode() : 0);
-        hashCode = (hashCode * 31) + (this.video720pLandscapePlus != null ? this.video720pLandscapePlus.hashCode() : 0);
-        hashCode = (hashCode * 31) + (this.video720pPortraitPlus != null ? this.video720pPortraitPlus.hashCode() : 0);
-        hashCode = (hashCode * 31) + this.videoSpeed;
-        hashCode = (hashCode * 31) + (this.alternateVideos != null ? this.alternateVideos.hashCode() : 0);
-        hashCode = hashCode * 31;
-        if (this.tags != null) {
-            i = this.tags.hashCode();
-        }
-        return hashCode + i;
+        return str != null ? str.hashCode() : 0;
     }
 
     /**

@@ -53,6 +53,10 @@ public class VideoRepositoryTest {
     assertEquals(40, y.videoSpeed);
     assertEquals(7, y.downloadCount);
     assertNull(y.alternateVideos);
+    // Equal videos (the same videoId) hash alike, whatever their count.
+    Video counted = value(repository.fetchVideo("x")).data;
+    counted.downloadCount = 5;
+    assertEquals(x.hashCode(), counted.hashCode());
     // A video the tag list names but the tree lacks, and a tag entry that is no flag, come as errors, not data.
     DataOrException<Video, Exception> gone = value(repository.fetchVideo("gone"));
     assertNull(gone.data);
