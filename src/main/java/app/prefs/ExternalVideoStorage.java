@@ -72,14 +72,14 @@ public final class ExternalVideoStorage {
         if (fileName != null) {
             File temp = getTempFile(fileName);
             File file = new File(this.context.getExternalFilesDir(this.videosDirName), fileName);
-            try {
-                InputStream inputStream = new FileInputStream(temp);
-                OutputStream outputStream = new FileOutputStream(file);
-                // The buffer size comes from available(), and a single read fills it; the whole
-                // file is held in memory at once.
-                byte[] buffer = new byte[inputStream.available()];
-                inputStream.read(buffer);
-                outputStream.write(buffer);
+            try (InputStream inputStream = new FileInputStream(temp);
+                 OutputStream outputStream = new FileOutputStream(file)) {
+                // Copied a buffer at a time, each write as long as its read; both streams close on
+                // an error too.
+                byte[] buffer = new byte[8192];
+                for (int read; (read = inputStream.read(buffer)) != -1; ) {
+                    outputStream.write(buffer, 0, read);
+                }
                 inputStream.close();
                 outputStream.close();
                 // Reached only when every step before it succeeded; after an IOException the temp

@@ -113,9 +113,9 @@ public final class DownloadSuccessListener<TResult> implements g.e.b.b.k.f {
 
                 while (iterator.hasNext()) {
                     String file = (String) iterator.next();
-                    // This deletes every previously recorded file, including one with the same
-                    // name as latest, which was just moved in.
-                    playerFragment.getFileStore().deleteVideo(file);
+                    // Every previously recorded file is deleted, except one with the same name
+                    // as latest, which was just moved in.
+                    if (!file.equals(latest)) playerFragment.getFileStore().deleteVideo(file);
                 }
 
                 savedList.clear();

@@ -52,6 +52,8 @@ public class VideoDownloadTest {
   @Test
   public void firstDownloadBecomesWallpaper() throws Exception {
     MainActivity main = AppRun.main().get();
+    // A record left from a file that is gone: the download keeps the new file under that name.
+    prefs().edit().putString("user_downloads", "[\"" + EMBER + "\"]").commit();
     VideoPlayerFragment page = UserSteps.open(main, 0);
     View fab = page.requireView().findViewById(R.id.video_download_fab);
     fab.performClick();
