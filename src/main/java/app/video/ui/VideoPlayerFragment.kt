@@ -122,8 +122,9 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
 
     override fun onStop() {
         super.onStop()
-        // A second unregister here follows the one in onPause.
-        context
+        // A second unregister here follows the one in onPause. While a reward is pending the
+        // "rewardUser" receiver stays, so a reward earned while the app is stopped still downloads.
+        if (!rewardPending) context
             ?.let { LocalBroadcastManager.getInstance(it) }
             ?.unregisterReceiver(playbackReceiver)
     }

@@ -22,6 +22,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -52,6 +53,16 @@ public class AdBreakFragmentTest {
     assertEquals(1, prefs().getInt("user_download_count", 0));
     assertEquals("[\"" + EMBER + "\"]", prefs().getString("user_downloads", ""));
     assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", shadowOf(main).getNextStartedActivity().getAction());
+  }
+
+  /** A reward that comes while the app is in the background (the user pressed Home) still downloads. */
+  @Test
+  public void rewardWhileAwayDownloads() throws Exception {
+    ActivityController<MainActivity> run = AppRun.main();
+    prefs().edit().putInt("user_download_count", 1).commit();
+    openAdBreak(run.get()).requireView().findViewById(R.id.adBreakActionButton).performClick();
+    run.pause().stop();
+    assertTrue(AppRun.until(() -> videoFile(EMBER).exists()));
   }
 
   /** The premium button starts the upgrade purchase instead and closes the dialog without downloading. */
