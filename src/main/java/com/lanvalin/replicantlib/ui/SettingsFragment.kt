@@ -195,6 +195,8 @@ class SettingsFragment : BaseVideoFragment(R.layout.fragment_settings) {
             8 -> requireView().findViewById<RadioButton>(R.id.rslnHeading2k)
             else -> requireView().findViewById<RadioButton>(R.id.rslnHeadingHigh)
         }).isChecked = true
+        // The stored choices checked above are no change by the user.
+        settingsChanged = false
     }
 
     private val videosObserver = Observer<DataOrException<Video, java.lang.Exception?>> {

@@ -70,6 +70,11 @@ public class SettingsFragmentTest {
     screen = open(main);
     assertTrue(checked(screen, R.id.qltyHeadingStandard));
     assertTrue(checked(screen, R.id.rslnHeadingFullHD));
+    // Leaving again without a change writes nothing.
+    UserSteps.appPrefs().edit().remove("selected_video_quality").commit();
+    main.onBackPressed();
+    AppRun.idle(500);
+    assertNull(UserSteps.appPrefs().getString("selected_video_quality", null));
   }
 
   /** On tablets 480 can't be picked; leaving without a change saves nothing. */
