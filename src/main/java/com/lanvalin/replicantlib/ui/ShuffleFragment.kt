@@ -151,8 +151,8 @@ class ShuffleFragment : DialogFragment() {
 	override fun onDismiss(di: DialogInterface) {
 		/* Commit changes if enabled. */
 		super.onDismiss(di)
-		// shouldApply is only set once the switch has been toggled. Without a toggle, closing the
-		// dialog saves nothing.
+		// shouldApply is set once the switch has been toggled, or the seek bar moved while it is
+		// on. Without either, closing the dialog saves nothing.
 		if (shouldApply) {
 			val switchStatus =
 				(findViewCached(ViewIdResources.shuffleActionButton) as SwitchCompat).isChecked
@@ -198,18 +198,18 @@ class ShuffleFragment : DialogFragment() {
 		CompoundButton.OnCheckedChangeListener {
 		private val fragmentRef: ShuffleFragment = fragment
 		/**
-		 * Each toggle, on or off, saves the current progress and schedules the alarm straight
-		 * away. isChecked is not read here.
+		 * Switching on saves the current progress and schedules the alarm straight away;
+		 * switching off saves 0, which means shuffle is off.
 		 */
 		override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
 			fragmentRef.prefs.getEditor().putInt(
 				"selected_shuffle_duration",
-				(fragmentRef.findViewCached(
+				if (isChecked) (fragmentRef.findViewCached(
 					ViewIdResources.shuffleSeekBar
-				) as DiscreteSeekBar).progress
+				) as DiscreteSeekBar).progress else 0
 			).commit()
 			val extendedActivity = fragmentRef.activity as MainActivity
-			extendedActivity.scheduleShuffleAlarm(
+			if (isChecked) extendedActivity.scheduleShuffleAlarm(
 				fragmentRef.progressToMillis(
 					(fragmentRef.findViewCached(
 						ViewIdResources.shuffleSeekBar
