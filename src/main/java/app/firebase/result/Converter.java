@@ -19,12 +19,12 @@ public interface Converter<I, O> {
      */
     final class ConversionException extends RuntimeException {
         /**
-         * When bit 0 of defaults is set, the message is dropped in favour of null; the cause
-         * argument is never passed on.
+         * When bit 0 of defaults is set, the message is dropped in favour of null; the cause is
+         * passed on.
          */
         public ConversionException(String message, Throwable cause, int defaults) {
             // Bit 0 of defaults selects the default (null) message
-            super((defaults & 1) != 0 ? null : message, null);
+            super((defaults & 1) != 0 ? null : message, cause);
         }
     }
 }
