@@ -33,6 +33,7 @@ public class WallpaperAppWidgetTest {
     UserSteps.download(0);
     UserSteps.download(2);
     UserSteps.ourWallpaperIsActive();
+    UserSteps.videoPrefs().edit().putBoolean("isShuffleWallpaperOn", true).commit();
     Application app = RuntimeEnvironment.getApplication();
 
     int widget = shadowOf(AppWidgetManager.getInstance(app)).createWidget(WallpaperAppWidget.class, R.layout.wallpaper_app_widget);
