@@ -63,6 +63,9 @@ public class AdBreakFragmentTest {
     openAdBreak(run.get()).requireView().findViewById(R.id.adBreakActionButton).performClick();
     run.pause().stop();
     assertTrue(AppRun.until(() -> videoFile(EMBER).exists()));
+    run.restart().start().resume();
+    assertTrue(AppRun.until(() -> UserSteps.onScreen(run.get(), run.get().getTextRepository().downloadSuccessMessage)));
+    AppRun.idle(2000);
   }
 
   /** The premium button starts the upgrade purchase instead and closes the dialog without downloading. */
