@@ -20,6 +20,7 @@ public final class AppRun {
     // Process-wide objects outlive a test's app in this JVM (one process per app on a device): ConfigHolder's
     // VideoRepository (database tree) and LocalBroadcastManager (receivers of earlier tests' fragments).
     app.di.ConfigHolder.INSTANCE.config = new app.video.data.VideoRepository();
+    KeptSnackbars.kept.clear();
     try {
       java.lang.reflect.Field broadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.class
           .getDeclaredField("mInstance");
