@@ -65,7 +65,6 @@ public class AdBreakFragmentTest {
     assertTrue(AppRun.until(() -> videoFile(EMBER).exists()));
     run.restart().start().resume();
     assertTrue(AppRun.until(() -> UserSteps.onScreen(run.get(), run.get().getTextRepository().downloadSuccessMessage)));
-    AppRun.idle(2000);
   }
 
   /** The premium button starts the upgrade purchase instead and closes the dialog without downloading. */
