@@ -2,25 +2,27 @@ package app.di;
 
 import android.text.TextUtils;
 
-import l.r.b.p;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FirebaseDatabaseDef extends l.r.c.i_2 implements p<n.b.b.p.a, n.b.b.m.a, g.e.d.n.i_2> {
+public final class FirebaseDatabaseDef extends Lambda implements Function2 {
     /**
      * Supplies the default database with disk persistence switched on.
      */
     public static final FirebaseDatabaseDef INSTANCE = new FirebaseDatabaseDef();
 
     @Override
-    public Object c(Object scopeArg, Object parametersArg) {
+    public Object invoke(Object scopeArg, Object parametersArg) {
         n.b.b.p.a scope = (n.b.b.p.a) scopeArg;
         n.b.b.m.a parameters = (n.b.b.m.a) parametersArg;
         // Null arguments raise an exception rather than returning a value.
         if (scope == null) {
-            l.r.c.h_2.f("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         }
         if (parameters == null) {
-            l.r.c.h_2.f("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
         // default database instance, then disk persistence is switched on
@@ -49,7 +51,7 @@ public final class FirebaseDatabaseDef extends l.r.c.i_2 implements p<n.b.b.p.a,
             // instance for the URL.
             database = component.a(parsedUrl.a);
         }
-        l.r.c.h_2.b(database, "FirebaseDatabase.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(database, "FirebaseDatabase.getInstance()");
         synchronized (database) {
             // Persistence can only be set before the instance is first used; once in use this
             // throws.

@@ -8,28 +8,30 @@ import g.e.b.c.u.z;
 
 import java.io.UnsupportedEncodingException;
 
-import l.r.b.p;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This definition injects a reference to the root of the default firebase storage bucket.
  */
-public final class FirebaseStorageDef extends l.r.c.i_2 implements p<n.b.b.p.a, n.b.b.m.a, g.e.d.x.j_2> {
+public final class FirebaseStorageDef extends Lambda implements Function2 {
     /**
      * Supplies a reference to the root of the default storage bucket.
      */
     public static final FirebaseStorageDef INSTANCE = new FirebaseStorageDef();
 
     @Override
-    public Object c(Object scopeArg, Object parametersArg) {
+    public Object invoke(Object scopeArg, Object parametersArg) {
         n.b.b.p.a scope = (n.b.b.p.a) scopeArg;
         n.b.b.m.a parameters = (n.b.b.m.a) parametersArg;
         // Null arguments raise an exception rather than returning a value.
         if (scope == null) {
-            l.r.c.h_2.f("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         }
         if (parameters == null) {
-            l.r.c.h_2.f("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
         g.e.d.d firebaseApp = g.e.d.d.c();
@@ -55,7 +57,7 @@ public final class FirebaseStorageDef extends l.r.c.i_2 implements p<n.b.b.p.a, 
                 throw new IllegalArgumentException("The storage Uri could not be parsed.");
             }
         }
-        l.r.c.h_2.b(storage, "FirebaseStorage.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(storage, "FirebaseStorage.getInstance()");
         // A storage instance with no bucket name cannot give a root reference, so this throws.
         if (TextUtils.isEmpty(storage.c)) {
             throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");

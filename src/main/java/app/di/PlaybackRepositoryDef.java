@@ -2,14 +2,16 @@ package app.di;
 
 import app.player.VideoPlayer;
 
-import l.r.b.p;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This definition hands out the VideoPlayer singleton.
  */
 
 
-public final class PlaybackRepositoryDef extends l.r.c.i_2 implements p<n.b.b.p.a, n.b.b.m.a, VideoPlayer> {
+public final class PlaybackRepositoryDef extends Lambda implements Function2 {
     /**
      * Single shared definition object; the container calls it each time a player is requested.
      */
@@ -20,18 +22,18 @@ public final class PlaybackRepositoryDef extends l.r.c.i_2 implements p<n.b.b.p.
      * Just returns the lazily created player
      */
     @Override
-    public Object c(Object scopeArg, Object parametersArg) {
+    public Object invoke(Object scopeArg, Object parametersArg) {
         // Arguments arrive untyped through the two-argument function interface and are cast to the
         // scope and parameter types.
         n.b.b.p.a scope = (n.b.b.p.a) scopeArg;
         n.b.b.m.a parameters = (n.b.b.m.a) parametersArg;
         // A null scope or parameter set is rejected with an exception, never passed on.
         if (scope == null) {
-            l.r.c.h_2.f("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         }
         if (parameters == null) {
-            l.r.c.h_2.f("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
         // The player comes from the lazy value, so every request gets the same instance.

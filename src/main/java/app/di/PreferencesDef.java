@@ -8,32 +8,34 @@ import app.prefs.Preferences;
 
 import g.e.b.c.u.z;
 
-import l.r.b.p;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PreferencesDef extends l.r.c.i_2 implements p<n.b.b.p.a, n.b.b.m.a, Preferences> {
+public final class PreferencesDef extends Lambda implements Function2 {
     /**
      * Builds the preference store over a private preference file.
      */
     public static final PreferencesDef INSTANCE = new PreferencesDef();
 
     @Override
-    public Object c(Object scopeArg, Object parametersArg) {
+    public Object invoke(Object scopeArg, Object parametersArg) {
         n.b.b.p.a scope = (n.b.b.p.a) scopeArg;
         n.b.b.m.a parameters = (n.b.b.m.a) parametersArg;
         // Null arguments raise an exception rather than returning a value.
         if (scope == null) {
-            l.r.c.h_2.f("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         }
         if (parameters == null) {
-            l.r.c.h_2.f("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
         Context context = z.e(scope);
         // The file name is "pref" plus the collection id string, so changing that string switches
         // to a different, empty file.
         SharedPreferences sharedPreferences = context.getSharedPreferences("pref" + context.getResources().getString(AppStrings.app_collection_id), Context.MODE_PRIVATE);
-        l.r.c.h_2.b(sharedPreferences, "androidContext().getShar…ODE_PRIVATE\n            )");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "androidContext().getShar…ODE_PRIVATE\n            )");
         // A new store is built per request, but all share the same underlying file.
         return new Preferences(sharedPreferences);
     }

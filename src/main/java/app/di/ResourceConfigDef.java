@@ -2,29 +2,32 @@ package app.di;
 
 import app.video.data.VideoRepository;
 
-import l.r.b.p;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the repository through ConfigProvider instead of building it directly.
  */
-public final class ResourceConfigDef extends l.r.c.i_2 implements p<n.b.b.p.a, n.b.b.m.a, VideoRepository> {
+public final class ResourceConfigDef extends Lambda implements Function2 {
     public static final ResourceConfigDef INSTANCE = new ResourceConfigDef();
 
     @Override
-    public Object c(Object scopeArg, Object parametersArg) {
+    public Object invoke(Object scopeArg, Object parametersArg) {
         n.b.b.p.a scope = (n.b.b.p.a) scopeArg;
         n.b.b.m.a parameters = (n.b.b.m.a) parametersArg;
         // Null arguments raise an exception rather than returning a value.
         if (scope == null) {
-            l.r.c.h_2.f("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         }
         if (parameters == null) {
-            l.r.c.h_2.f("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
         // Fails in the container if no ConfigProvider binding is registered in this scope.
-        return ((ConfigProvider) scope.a(l.r.c.n_2.a(ConfigProvider.class), null, null)).getConfig();
+        return ((ConfigProvider) scope.a(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null)).getConfig();
     }
 
     public ResourceConfigDef() {

@@ -2,9 +2,11 @@ package app.di;
 
 import app.model.SettingsStrings;
 
-import l.r.b.p;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShareRepositoryDef extends l.r.c.i_2 implements p<n.b.b.p.a, n.b.b.m.a, SettingsStrings> {
+public final class ShareRepositoryDef extends Lambda implements Function2 {
     /**
      * Single shared definition object used when registering this binding.
      */
@@ -14,16 +16,16 @@ public final class ShareRepositoryDef extends l.r.c.i_2 implements p<n.b.b.p.a, 
      * Just return the singleton
      */
     @Override
-    public Object c(Object scopeArg, Object parametersArg) {
+    public Object invoke(Object scopeArg, Object parametersArg) {
         n.b.b.p.a scope = (n.b.b.p.a) scopeArg;
         n.b.b.m.a parameters = (n.b.b.m.a) parametersArg;
         // Null arguments raise an exception rather than returning a value.
         if (scope == null) {
-            l.r.c.h_2.f("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         }
         if (parameters == null) {
-            l.r.c.h_2.f("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
         // Returns the one lazily built settings object, so all callers share state.

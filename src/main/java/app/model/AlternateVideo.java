@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable set of six alternate video URLs, one per orientation at 720, 1080 and 2k.
@@ -28,7 +28,7 @@ public final class AlternateVideo implements Parcelable {
                 // landscape1080, portrait1080, landscape2k, portrait2k.
                 return new AlternateVideo(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             }
-            h_2.f("in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             throw null;
         }
 
@@ -46,16 +46,16 @@ public final class AlternateVideo implements Parcelable {
      */
     public AlternateVideo(String alternateLandscape720, String alternatePortrait720, String alternateLandscape1080, String alternatePortrait1080, String alternateLandscape2k, String alternatePortrait2k) {
         if (alternateLandscape720 == null) {
-            h_2.f("alternateLandscape720");
+            Intrinsics.checkNotNullParameter(alternateLandscape720, "alternateLandscape720");
             throw null;
         } else if (alternatePortrait720 == null) {
-            h_2.f("alternatePortrait720");
+            Intrinsics.checkNotNullParameter(alternatePortrait720, "alternatePortrait720");
             throw null;
         } else if (alternateLandscape1080 == null) {
-            h_2.f("alternateLandscape1080");
+            Intrinsics.checkNotNullParameter(alternateLandscape1080, "alternateLandscape1080");
             throw null;
         } else if (alternatePortrait1080 == null) {
-            h_2.f("alternatePortrait1080");
+            Intrinsics.checkNotNullParameter(alternatePortrait1080, "alternatePortrait1080");
             throw null;
         } else {
             this.alternateLandscape720 = alternateLandscape720;
@@ -87,7 +87,7 @@ public final class AlternateVideo implements Parcelable {
         if (this != obj) {
             if (obj instanceof AlternateVideo) {
                 AlternateVideo alternateVideo = (AlternateVideo) obj;
-                if (!h_2.a((Object) this.alternateLandscape720, (Object) alternateVideo.alternateLandscape720) || !h_2.a((Object) this.alternatePortrait720, (Object) alternateVideo.alternatePortrait720) || !h_2.a((Object) this.alternateLandscape1080, (Object) alternateVideo.alternateLandscape1080) || !h_2.a((Object) this.alternatePortrait1080, (Object) alternateVideo.alternatePortrait1080) || !h_2.a((Object) this.alternateLandscape2k, (Object) alternateVideo.alternateLandscape2k) || !h_2.a((Object) this.alternatePortrait2k, (Object) alternateVideo.alternatePortrait2k)) {
+                if (!Intrinsics.areEqual((Object) this.alternateLandscape720, (Object) alternateVideo.alternateLandscape720) || !Intrinsics.areEqual((Object) this.alternatePortrait720, (Object) alternateVideo.alternatePortrait720) || !Intrinsics.areEqual((Object) this.alternateLandscape1080, (Object) alternateVideo.alternateLandscape1080) || !Intrinsics.areEqual((Object) this.alternatePortrait1080, (Object) alternateVideo.alternatePortrait1080) || !Intrinsics.areEqual((Object) this.alternateLandscape2k, (Object) alternateVideo.alternateLandscape2k) || !Intrinsics.areEqual((Object) this.alternatePortrait2k, (Object) alternateVideo.alternatePortrait2k)) {
                     return false;
                 }
                 return true;
@@ -125,7 +125,7 @@ public final class AlternateVideo implements Parcelable {
             parcel.writeString(this.alternatePortrait2k);
             return;
         }
-        h_2.f("parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         throw null;
     }
 }

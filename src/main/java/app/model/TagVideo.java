@@ -1,6 +1,6 @@
 package app.model;
 
-import l.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A video id paired with an active flag; the id may be null.
@@ -30,7 +30,7 @@ public final class TagVideo {
         if (this != obj) {
             if (obj instanceof TagVideo) {
                 TagVideo tagVideo = (TagVideo) obj;
-                if (!h_2.a(this.videoId, tagVideo.videoId) || this.isActive != tagVideo.isActive) {
+                if (!Intrinsics.areEqual(this.videoId, tagVideo.videoId) || this.isActive != tagVideo.isActive) {
                     return false;
                 }
                 return true;

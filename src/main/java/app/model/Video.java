@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import l.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable video record with URLs per resolution and orientation, optional alternates, and a tag
@@ -93,7 +93,7 @@ public final class Video implements Parcelable {
                 // here.
                 return new Video(videoId, downloadCount, isDeleted, name, previewVideo, thumbnail, video1080pShortLandscape, video1080pShortPortrait, video1080pLandscapePlus, video1080pPortraitPlus, video2kShortLandscape, video2kShortPortrait, video480pShort, video720pShortLandscape, video720pShortPortrait, video720pLandscapePlus, video720pPortraitPlus, videoSpeed, alternateVideos, tags);
             }
-            h_2.f("in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             throw null;
         }
 
@@ -112,31 +112,31 @@ public final class Video implements Parcelable {
      */
     public Video(String videoId, long downloadCount, boolean isDeleted, String name, String previewVideo, String thumbnail, String video1080pShortLandscape, String video1080pShortPortrait, String video1080pLandscapePlus, String video1080pPortraitPlus, String video2kShortLandscape, String video2kShortPortrait, String video480pShort, String video720pShortLandscape, String video720pShortPortrait, String video720pLandscapePlus, String video720pPortraitPlus, int videoSpeed, HashMap<String, AlternateVideo> alternateVideos, HashMap<String, Boolean> tags) {
         if (videoId == null) {
-            h_2.f("videoId");
+            Intrinsics.checkNotNullParameter(videoId, "videoId");
             throw null;
         } else if (name == null) {
-            h_2.f("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         } else if (previewVideo == null) {
-            h_2.f("previewVideo");
+            Intrinsics.checkNotNullParameter(previewVideo, "previewVideo");
             throw null;
         } else if (thumbnail == null) {
-            h_2.f("thumbnail");
+            Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
             throw null;
         } else if (video1080pShortLandscape == null) {
-            h_2.f("video1080pShortLandscape");
+            Intrinsics.checkNotNullParameter(video1080pShortLandscape, "video1080pShortLandscape");
             throw null;
         } else if (video1080pShortPortrait == null) {
-            h_2.f("video1080pShortPortrait");
+            Intrinsics.checkNotNullParameter(video1080pShortPortrait, "video1080pShortPortrait");
             throw null;
         } else if (video480pShort == null) {
-            h_2.f("video480pShort");
+            Intrinsics.checkNotNullParameter(video480pShort, "video480pShort");
             throw null;
         } else if (video720pShortLandscape == null) {
-            h_2.f("video720pShortLandscape");
+            Intrinsics.checkNotNullParameter(video720pShortLandscape, "video720pShortLandscape");
             throw null;
         } else if (video720pShortPortrait == null) {
-            h_2.f("video720pShortPortrait");
+            Intrinsics.checkNotNullParameter(video720pShortPortrait, "video720pShortPortrait");
             throw null;
         } else {
             this.videoId = videoId;
@@ -236,12 +236,12 @@ public final class Video implements Parcelable {
                 while (true) {
                     if (it.hasNext()) {
                         String key = it.next();
-                        if (h_2.a((Object) key, (Object) "-M5HxAYP5N9Xja3rS6T3")) {
+                        if (Intrinsics.areEqual((Object) key, (Object) "-M5HxAYP5N9Xja3rS6T3")) {
                             HashMap<String, Boolean> latestTags = this.tags;
                             if (latestTags == null) {
-                                h_2.e();
+                                Intrinsics.throwNpe();
                                 throw null;
-                            } else if (h_2.a((Object) latestTags.get(key), (Object) true)) {
+                            } else if (Intrinsics.areEqual((Object) latestTags.get(key), (Object) true)) {
                                 hasTag = true;
                             }
                         }
@@ -273,7 +273,7 @@ public final class Video implements Parcelable {
         }
         Video other = (Video) obj;
         if (other != null) {
-            return h_2.a((Object) other.videoId, (Object) this.videoId);
+            return Intrinsics.areEqual((Object) other.videoId, (Object) this.videoId);
         }
         return false;
     }
@@ -381,7 +381,7 @@ public final class Video implements Parcelable {
             parcel.writeInt(0);
             return;
         }
-        h_2.f("parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         throw null;
     }
 }

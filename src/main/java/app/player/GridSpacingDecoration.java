@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import l.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item decoration that puts an equal margin on all four sides of each item.
@@ -24,11 +24,11 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         if (rect == null) {
-            h_2.f("outRect");
+            Intrinsics.checkNotNullParameter(rect, "outRect");
             throw null;
         }
         if (state == null) {
-            h_2.f("state");
+            Intrinsics.checkNotNullParameter(state, "state");
             throw null;
         }
         // Every item, including the first and last, gets the same inset, and the view and recycler

@@ -10,7 +10,7 @@ import g.e.b.a.q0;
 import g.e.b.a.r0;
 import g.e.b.a.z0;
 
-import l.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player listener that turns start and error events into local broadcasts; all other callbacks
@@ -97,7 +97,7 @@ public final class PlayerEventBroadcaster implements r0.a {
             j.s.a.a.a(this.context).c(new Intent("playerError"));
             return;
         }
-        h_2.f("error");
+        Intrinsics.checkNotNullParameter(error, "error");
         throw null;
     }
 }

@@ -29,7 +29,7 @@ import g.e.b.a.y0;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
-import l.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one player instance per object; the cache and data source factories are static and shared
@@ -52,18 +52,18 @@ public final class VideoPlayer {
 
     public final y0 preparePlayer(Context context, Uri uri) {
         if (uri == null) {
-            h_2.f("videoUri");
+            Intrinsics.checkNotNullParameter(uri, "videoUri");
             throw null;
         }
         // The player is built once; later calls only load a new uri into the existing one.
         if (this.player == null) {
             g.e.b.a.m1.c.c_2 parameters = new g.e.b.a.m1.c.d(context).b();
-            h_2.b(parameters, "ParametersBuilder(context).build()");
+            Intrinsics.checkNotNullExpressionValue(parameters, "ParametersBuilder(context).build()");
             g.e.b.a.m1.c trackSelector = new g.e.b.a.m1.c(context, new g.e.b.a.m1.a.d());
             trackSelector.i(parameters);
             a0 renderersFactory = new a0(context);
             renderersFactory.b = 0;
-            h_2.b(renderersFactory, "DefaultRenderersFactory(\u2026ENSION_RENDERER_MODE_OFF)");
+            Intrinsics.checkNotNullExpressionValue(renderersFactory, "DefaultRenderersFactory(\u2026ENSION_RENDERER_MODE_OFF)");
             g.e.b.a.m1.c.c_2 defaultParameters = g.e.b.a.m1.c.c_2.a(context);
             new AtomicReference<>(defaultParameters);
             y localLoadControl = new y();
@@ -144,7 +144,7 @@ public final class VideoPlayer {
             mediaSource = null;
         } else {
             g.e.b.a.g1.m_2<o> dummyDrmSessionManager = g.e.b.a.g1.m_2.a;
-            h_2.b(dummyDrmSessionManager, "DrmSessionManager.getDummyDrmSessionManager()");
+            Intrinsics.checkNotNullExpressionValue(dummyDrmSessionManager, "DrmSessionManager.getDummyDrmSessionManager()");
             // Reads go through the shared cache, so both static factories must be set before this
             // runs.
             g.e.b.a.o1.g0.d cacheDataSourceFactory = new g.e.b.a.o1.g0.d(cacheFactory, dataSourceFactory, new v.a(), null, 2, null);

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import l.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps downloads in two app-specific external folders: finished files in the videos folder,
@@ -37,7 +37,7 @@ public final class ExternalVideoStorage {
                 externalFilesDir2.mkdirs();
             }
         } else {
-            h_2.f("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }
@@ -49,7 +49,7 @@ public final class ExternalVideoStorage {
         if (fileName != null) {
             return new File(this.context.getExternalFilesDir(this.videosDirName), fileName);
         }
-        h_2.f("fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         throw null;
     }
 
@@ -60,7 +60,7 @@ public final class ExternalVideoStorage {
         if (fileName != null) {
             return new File(this.context.getExternalFilesDir(this.tempDirName), g.b.b.a.a.g("temp_", fileName));
         }
-        h_2.f("fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         throw null;
     }
 
@@ -89,7 +89,7 @@ public final class ExternalVideoStorage {
                 Log.w("ExternalStorage", "Error writing " + file, e);
             }
         } else {
-            h_2.f("fileName");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
             throw null;
         }
     }
@@ -104,7 +104,7 @@ public final class ExternalVideoStorage {
             new File(this.context.getExternalFilesDir(this.videosDirName), g.b.b.a.a.g("land_", fileName)).delete();
             return;
         }
-        h_2.f("fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         throw null;
     }
 }

@@ -10,7 +10,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import l.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Typed accessors over stored preferences; keys are literal strings shared with whatever writes
@@ -36,13 +37,13 @@ public final class VideoPreferences extends m.a.a.a {
         int i = 25;
         // A null id throws before any preference is read.
         if (videoId == null) {
-            h_2.f("videoId");
+            Intrinsics.checkNotNullParameter(videoId, "videoId");
             throw null;
         }
         String savedVideoSpeed = c("videoSpeedCache", null);
         // true when nothing usable has been cached yet
         boolean isSpeedExist = false;
-        if (savedVideoSpeed == null || l.v.e.g(savedVideoSpeed)) {
+        if (savedVideoSpeed == null || StringsKt.isBlank(savedVideoSpeed)) {
             isSpeedExist = true;
         }
         if (!isSpeedExist) {
@@ -50,9 +51,9 @@ public final class VideoPreferences extends m.a.a.a {
             // The anonymous subclass keeps HashMap of String to Integer at runtime, so the parse
             // yields that map rather than a raw one.
             Type type = new SpeedMapToken().f;
-            h_2.b(type, "object : com.google.comm\u2026p<String, Int>>() {}.type");
+            Intrinsics.checkNotNullExpressionValue(type, "object : com.google.comm\u2026p<String, Int>>() {}.type");
             Object fromJson = gson.b(savedVideoSpeed, type);
-            h_2.b(fromJson, "gson.fromJson(savedVideoSpeed, type)");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(savedVideoSpeed, type)");
             // The cast assumes the stored JSON is an object of string keys to integers.
             Integer speed = (Integer) ((HashMap) fromJson).get(videoId);
             if (speed != null) {

@@ -1,13 +1,13 @@
 package app.res;
 
-import l.r.b.a;
-import l.r.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless supplier. Use INSTANCE rather than creating new copies. It always returns
  * false.
  */
-public final class AlwaysFalseSupplier extends i_2 implements a<Boolean> {
+public final class AlwaysFalseSupplier extends Lambda<Boolean> implements Function0<Boolean> {
    public static final AlwaysFalseSupplier INSTANCE = new AlwaysFalseSupplier();
 
    public AlwaysFalseSupplier() {

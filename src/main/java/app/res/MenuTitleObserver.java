@@ -12,7 +12,7 @@ import app.firebase.result.DataOrException;
 
 import j.q.p;
 
-import l.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that applies the localized navigation menu titles once the text data arrives.
@@ -34,37 +34,37 @@ public final class MenuTitleObserver<T> implements p {
       // once per registration. A later emission will not reapply them.
       this.liveData.removeObservers(this.activity);
       NavigationView navView = (NavigationView)this.activity.findViewCached(ViewIdResources.nav_view);
-      h_2.b(navView, "nav_view");
+      Intrinsics.checkNotNullExpressionValue(navView, "nav_view");
       Menu menu = navView.getMenu();
-      h_2.b(menu, "nav_view.menu");
+      Intrinsics.checkNotNullExpressionValue(menu, "nav_view.menu");
       // Each id must exist in the nav_view menu. A missing item yields null, which setTitle cannot
       // accept.
       MenuItem item = menu.findItem(ViewIdResources.nav_settings);
-      h_2.b(item, "menu.findItem(R.id.nav_settings)");
+      Intrinsics.checkNotNullExpressionValue(item, "menu.findItem(R.id.nav_settings)");
       item.setTitle(this.activity.getTextRepository().menuSettings);
       item = menu.findItem(ViewIdResources.nav_premium);
-      h_2.b(item, "menu.findItem(R.id.nav_premium)");
+      Intrinsics.checkNotNullExpressionValue(item, "menu.findItem(R.id.nav_premium)");
       item.setTitle(this.activity.getTextRepository().menuPremium);
       item = menu.findItem(ViewIdResources.nav_shuffle);
-      h_2.b(item, "menu.findItem(R.id.nav_shuffle)");
+      Intrinsics.checkNotNullExpressionValue(item, "menu.findItem(R.id.nav_shuffle)");
       item.setTitle(this.activity.getTextRepository().menuShuffle);
       item = menu.findItem(ViewIdResources.nav_widget);
-      h_2.b(item, "menu.findItem(R.id.nav_widget)");
+      Intrinsics.checkNotNullExpressionValue(item, "menu.findItem(R.id.nav_widget)");
       item.setTitle(this.activity.getTextRepository().menuWidget);
       item = menu.findItem(ViewIdResources.nav_share);
-      h_2.b(item, "menu.findItem(R.id.nav_share)");
+      Intrinsics.checkNotNullExpressionValue(item, "menu.findItem(R.id.nav_share)");
       item.setTitle(this.activity.getTextRepository().menuShare);
       item = menu.findItem(ViewIdResources.nav_rate);
-      h_2.b(item, "menu.findItem(R.id.nav_rate)");
+      Intrinsics.checkNotNullExpressionValue(item, "menu.findItem(R.id.nav_rate)");
       item.setTitle(this.activity.getTextRepository().menuRate);
       item = menu.findItem(ViewIdResources.nav_more);
-      h_2.b(item, "menu.findItem(R.id.nav_more)");
+      Intrinsics.checkNotNullExpressionValue(item, "menu.findItem(R.id.nav_more)");
       item.setTitle(this.activity.getTextRepository().menuMore);
       item = menu.findItem(ViewIdResources.nav_about);
-      h_2.b(item, "menu.findItem(R.id.nav_about)");
+      Intrinsics.checkNotNullExpressionValue(item, "menu.findItem(R.id.nav_about)");
       item.setTitle(this.activity.getTextRepository().menuAbout);
       MenuItem batteryItem = menu.findItem(ViewIdResources.nav_battery);
-      h_2.b(batteryItem, "menu.findItem(R.id.nav_battery)");
+      Intrinsics.checkNotNullExpressionValue(batteryItem, "menu.findItem(R.id.nav_battery)");
       batteryItem.setTitle(this.activity.getTextRepository().menuBattery);
    }
 }

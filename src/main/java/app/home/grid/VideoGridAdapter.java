@@ -17,8 +17,11 @@ import g.e.d.x.j_2;
 
 import java.util.List;
 
-import l.r.c.h_2;
-import l.v.e;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import n.b.b.f;
 
@@ -28,22 +31,22 @@ import n.b.b.f;
  */
 public final class VideoGridAdapter extends RecyclerView.Adapter<VideoViewHolder> implements f {
     public final HomeFragment fragment;
-    public final l.c glideRequests;
-    public final l.c mediaFactory;
+    public final Lazy glideRequests;
+    public final Lazy mediaFactory;
     public final List<Video> videos;
 
     public VideoGridAdapter(HomeFragment fragment, List<Video> videoList) {
         if (videoList == null) {
-            h_2.f("videoList");
+            Intrinsics.checkNotNullParameter(videoList, "videoList");
             throw null;
         }
         this.fragment = fragment;
         this.videos = videoList;
-        l.d mode = l.d.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         // Both dependencies are resolved lazily on first use with no thread synchronisation, so
         // the first bind is where lookup happens and it must stay on one thread.
-        this.glideRequests = z.X(mode, new ServiceLazyLoader(this, null, null));
-        this.mediaFactory = z.X(mode, new MediaLazyLoader(this, null, null));
+        this.glideRequests = LazyKt.lazy(mode, new ServiceLazyLoader(this, null, null));
+        this.mediaFactory = LazyKt.lazy(mode, new MediaLazyLoader(this, null, null));
     }
 
     @Override
@@ -56,12 +59,12 @@ public final class VideoGridAdapter extends RecyclerView.Adapter<VideoViewHolder
     public void onBindViewHolder(VideoViewHolder videoViewHolder, int position) {
         VideoViewHolder holder = videoViewHolder;
         if (holder == null) {
-            h_2.f("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
         String url = this.videos.get(position).thumbnail;
         // Only load a thumbnail when the item has one; the click listener is always attached.
-        if (!e.g(url)) {
+        if (!StringsKt.isBlank(url)) {
             ((i_2) ((g.c.a.j_2) this.glideRequests.getValue()).m(((j_2) this.mediaFactory.getValue()).f(url)).d()).G(holder.imageView);
         }
         // The listener captures the bind position, so the cell must be rebound if items move.
@@ -71,12 +74,12 @@ public final class VideoGridAdapter extends RecyclerView.Adapter<VideoViewHolder
     @Override
     public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            h_2.f("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         // Inflated with attachToRoot false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutResources.home_grid_view_item, parent, false);
-        h_2.b(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new VideoViewHolder(view);
     }
 

@@ -10,7 +10,7 @@ import app.video.ui.VideoPlayerFragment;
 
 import java.util.List;
 
-import l.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter whose page count tracks the list it was given; the list is kept by reference, not
@@ -25,7 +25,7 @@ public final class VideoPagerAdapter extends FragmentStateAdapter {
     public VideoPagerAdapter(Fragment fragment, List<Video> videoList) {
         super(fragment);
         if (videoList == null) {
-            h_2.f("videoList");
+            Intrinsics.checkNotNullParameter(videoList, "videoList");
             throw null;
         }
         this.videos = videoList;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ViewIdResources;
 
-import l.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the grid cell view and caches its image view so binding needs no lookup.
@@ -19,7 +19,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // The item layout must contain this id with an AppCompatImageView, or the cast fails.
         View gridImage = view.findViewById(ViewIdResources.gridImageView);
-        h_2.b(gridImage, "itemView.findViewById(R.id.gridImageView)");
+        Intrinsics.checkNotNullExpressionValue(gridImage, "itemView.findViewById(R.id.gridImageView)");
         this.imageView = (AppCompatImageView) gridImage;
     }
 }

@@ -12,6 +12,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.Koin;
 import org.koin.core.KoinComponent;
+import kotlin.LazyKt;
 
 /**
  * Turns a snapshot map of display strings into the shared SettingsStrings instance obtained
@@ -24,7 +25,7 @@ public final class StringsMapper implements Deserializer<SettingsStrings>, KoinC
      * the Koin graph is ready is fine as long as nothing reads the strings until then. NONE mode
      * means no locking: two threads touching it first at once could each run the loader.
      */
-    public final Lazy<SettingsStrings> strings = z.X(LazyThreadSafetyMode.NONE, new KoinLazyLoader(this, null, null));
+    public final Lazy<SettingsStrings> strings = LazyKt.lazy(LazyThreadSafetyMode.NONE, new KoinLazyLoader(this, null, null));
 
     // Every key missing from the snapshot keeps the value already held by the injected strings.
     @Override

@@ -1,27 +1,30 @@
 package app.video.data;
 
 import n.b.b.f;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy supplier that resolves the database instance from the component's container, by class.
  */
-public final class DatabaseProvider extends l.r.c.i_2 implements l.r.b.a<g.e.d.n.i_2> {
+public final class DatabaseProvider extends Lambda<g.e.d.n.i_2> implements Function0<g.e.d.n.i_2> {
     public final f $this_inject;
     public final n.b.b.n.a $qualifier;
-    public final l.r.b.a $parameters;
+    public final Function0 $parameters;
 
     @Override
-    public final Object invoke() {
-        return this.$this_inject.c().a.c().a(l.r.c.n_2.a(g.e.d.n.i_2.class), this.$qualifier, this.$parameters);
+    public final g.e.d.n.i_2 invoke() {
+        return this.$this_inject.c().a.c().a(Reflection.getOrCreateKotlinClass(g.e.d.n.i_2.class), this.$qualifier, this.$parameters);
     }
 
     /**
      * The qualifier and parameters arguments are ignored, and both fields are always null.
      */
-    public DatabaseProvider(f component, n.b.b.n.a qualifier, l.r.b.a parameters) {
+    public DatabaseProvider(f component, n.b.b.n.a qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = component;
         this.$qualifier = (n.b.b.n.a)null;
-        this.$parameters = (l.r.b.a)null;
+        this.$parameters = (Function0)null;
     }
 }

@@ -9,13 +9,17 @@ import app.model.Video;
 import app.prefs.Preferences;
 import g.e.b.c.u.z;
 import g.e.d.n.i_2;
-import l.r.c.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import n.b.b.f;
 
 public final class VideoRepository implements f {
     public final g.e.d.n.f videosRef;
-    public final l.c database$delegate;
-    public final l.c prefs$delegate;
+    public final Lazy database$delegate;
+    public final Lazy prefs$delegate;
     public final RemoteVideoMapper dataCleaner;
 
     public boolean shouldRefresh;
@@ -58,11 +62,11 @@ public final class VideoRepository implements f {
      * so the database delegate must be set first.
      */
     public VideoRepository() {
-        l.d mode = l.d.NONE;
-        this.database$delegate = z.X(mode, new DatabaseProvider(this, (n.b.b.n.a)null, (l.r.b.a)null));
-        this.prefs$delegate = z.X(mode, new PrefsProvider(this, (n.b.b.n.a)null, (l.r.b.a)null));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        this.database$delegate = LazyKt.lazy(mode, new DatabaseProvider(this, (n.b.b.n.a)null, (Function0)null));
+        this.prefs$delegate = LazyKt.lazy(mode, new PrefsProvider(this, (n.b.b.n.a)null, (Function0)null));
         g.e.d.n.f reference = this.getDatabase().b("videos");
-        h_2.b(reference, "database.getReference(\"videos\")");
+        Intrinsics.checkNotNullExpressionValue(reference, "database.getReference(\"videos\")");
         this.videosRef = reference;
         this.dataCleaner = new RemoteVideoMapper();
     }

@@ -8,6 +8,7 @@ import app.video.data.VideoRepository;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Subscribes to each active tag's video once the tag list arrives.
@@ -29,7 +30,7 @@ public final class ActiveVideosObserver<T> implements j.q.p {
                 }
             }
 
-            for (TagVideo video : (List<TagVideo>) l.r.c.p.a(activeVideos)) {
+            for (TagVideo video : (List<TagVideo>) TypeIntrinsics.asMutableList(activeVideos)) {
                 LiveData liveData = this.downloader.fetchVideo(video.videoId);
                 // Each observer holds its own LiveData so that it can detach itself later.
                 liveData.observe(this.fragment.getViewLifecycleOwner(), new VideoUpdateObserver<>(this, liveData));

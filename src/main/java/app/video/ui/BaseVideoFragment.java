@@ -4,9 +4,10 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
 
 import app.model.Video;
-import g.e.b.c.u.z;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The video list is one static list shared by every subclass and every observer in this package.
@@ -19,7 +20,7 @@ public abstract class BaseVideoFragment extends Fragment {
     /**
      * Created lazily by ListFactory the first time getItems is called.
      */
-    public static final l.c items;
+    public static final Lazy items;
     public static final BaseVideoFragment Companion;
 
     public abstract void updateUi();
@@ -39,7 +40,7 @@ public abstract class BaseVideoFragment extends Fragment {
     }
 
     static {
-        l.c lazyItems = z.Y(ListFactory.INSTANCE);
+        Lazy lazyItems = LazyKt.lazy(ListFactory.INSTANCE);
         // Companion is always null, so Companion.getItems() works only because getItems is static.
         Companion = null;
         items = lazyItems;

@@ -1,9 +1,9 @@
 package app.video.ui;
 
 import app.model.Video;
-import g.e.b.c.u.z;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Sorts in descending order of downloadCount, so the most downloaded comes first.
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class DownloadCountComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        return z.n(((Video) second).downloadCount, ((Video) first).downloadCount);
+        return ComparisonsKt.compareValues(((Video) second).downloadCount, ((Video) first).downloadCount);
     }
 }

@@ -4,6 +4,7 @@ import app.res.ViewIdResources;
 
 import com.lanvalin.replicantlib.MainActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-enables the download button and shows the error message.
@@ -13,7 +14,7 @@ public final class DownloadFailureListener implements g.e.b.b.k.e {
     public final void d(Exception it) {
         // A null exception throws at once, before any UI change.
         if (it == null) {
-            l.r.c.h_2.f("<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(it, "<anonymous parameter 0>");
             throw null;
         } else {
             FloatingActionButton downloadFab = (FloatingActionButton)this.fragment.findCachedView(ViewIdResources.video_download_fab);

@@ -13,12 +13,15 @@ import app.video.data.DownloadCountUpdater;
 import com.lanvalin.replicantlib.MainActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import g.e.b.c.u.z;
 import g.e.d.n.y.s0;
 
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after a download succeeds. It moves the file out of the temp folder, plays it, updates the
@@ -46,7 +49,7 @@ public final class DownloadSuccessListener<TResult> implements g.e.b.b.k.f {
 
         Uri uri = Uri.fromFile(this.fragment.getFileStore().getVideoFile(this.fragment.localFileName));
         VideoPlayerFragment player = this.fragment;
-        l.r.c.h_2.b(uri, "uri");
+        Intrinsics.checkNotNullExpressionValue(uri, "uri");
         player.playUri(uri);
         int savedCount = this.fragment.getPreferenceStore().getUserDownloadCount();
         // The counter advances only while it is 0 or less, or for premium users. A negative stored
@@ -67,16 +70,16 @@ public final class DownloadSuccessListener<TResult> implements g.e.b.b.k.f {
         if (item != null) {
             // The repository is resolved on each success, and the listener runs against
             // videos/<videoId>.
-            VideoRepository vr = (VideoRepository) z.X(l.d.NONE, (l.r.b.a) (new VideoRepositoryProvider(playerFragment, (n.b.b.n.a) null, (l.r.b.a) null))).getValue();
+            VideoRepository vr = (VideoRepository) LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) (new VideoRepositoryProvider(playerFragment, (n.b.b.n.a) null, (Function0) null))).getValue();
             String downloaded = item.videoId;
             if (downloaded == null) {
-                l.r.c.h_2.f("videoId");
+                Intrinsics.checkNotNullParameter(downloaded, "videoId");
                 throw null;
             }
 
             vr.getDatabase().c();
             g.e.d.n.f videoRef = vr.videosRef.f(downloaded);
-            l.r.c.h_2.b(videoRef, "videosLiveRef.child(videoId)");
+            Intrinsics.checkNotNullExpressionValue(videoRef, "videosLiveRef.child(videoId)");
             DownloadCountUpdater listener = new DownloadCountUpdater(videoRef);
             videoRef.a(new s0(videoRef.a_4, new g.e.d.n.n_2(videoRef, listener), videoRef.b()));
         }
@@ -96,7 +99,7 @@ public final class DownloadSuccessListener<TResult> implements g.e.b.b.k.f {
             allDownloaded.add(this.fragment.localFileName);
             savedVideos = gson.f(allDownloaded);
             Preferences prefs = this.fragment.getPreferenceStore();
-            l.r.c.h_2.b(savedVideos, "allDownloadedVideos");
+            Intrinsics.checkNotNullExpressionValue(savedVideos, "allDownloadedVideos");
             prefs.setUserDownloads(savedVideos);
         } else {
             // Only the latest download is kept: delete the earlier ones
@@ -124,11 +127,11 @@ public final class DownloadSuccessListener<TResult> implements g.e.b.b.k.f {
             savedList.add(latest);
             savedVideos = gson.f(savedList);
             Preferences prefs = playerFragment.getPreferenceStore();
-            l.r.c.h_2.b(savedVideos, "allFilenames");
+            Intrinsics.checkNotNullExpressionValue(savedVideos, "allFilenames");
             prefs.setUserDownloads(savedVideos);
             playerFragment = this.fragment;
             androidx.fragment.app.FragmentActivity hostActivity = this.activity;
-            l.r.c.h_2.b(hostActivity, "it");
+            Intrinsics.checkNotNullExpressionValue(hostActivity, "it");
             // Reapplied only in the single-file branch.
             VideoPlayerFragment.saveSpeedAndApply(playerFragment, (MainActivity) hostActivity);
         }

@@ -7,6 +7,7 @@ import app.res.ViewIdResources;
 import com.lanvalin.replicantlib.ui.ShuffleFragment;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only value changes matter here. The start and stop tracking callbacks do nothing.
@@ -25,7 +26,7 @@ public final class ShuffleSeekBarListener implements DiscreteSeekBar.g_2 {
         ShuffleFragment shuffleFragment = this.fragment;
         ShuffleFragment.refreshLabel(shuffleFragment);
         SwitchCompat actionButton = (SwitchCompat) this.fragment.findViewCached(ViewIdResources.shuffleActionButton);
-        l.r.c.h_2.b(actionButton, "shuffleActionButton");
+        Intrinsics.checkNotNullExpressionValue(actionButton, "shuffleActionButton");
         if (actionButton.isChecked()) {
             this.fragment.shouldApply = true;
         }

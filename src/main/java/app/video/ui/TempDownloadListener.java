@@ -1,23 +1,24 @@
 package app.video.ui;
 
 import android.util.Log;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Moves the file named in nameHolder.f from the temp folder to the video folder. It reads f when
- * it runs, not when it is created.
+ * Moves the file named in nameHolder.element from the temp folder to the video folder. It reads
+ * element when it runs, not when it is created.
  */
 public final class TempDownloadListener<TResult> implements g.e.b.b.k.f {
     @Override
     public void a(Object tResult) {
-        Log.d(this.fragment.logTag, (String) this.nameHolder.f + " downloaded successfully in temp folder");
-        this.fragment.getFileStore().moveTempToVideo((String) this.nameHolder.f);
-        Log.d(this.fragment.logTag, (String) this.nameHolder.f + " transferred successfully in video folder");
+        Log.d(this.fragment.logTag, (String) this.nameHolder.element + " downloaded successfully in temp folder");
+        this.fragment.getFileStore().moveTempToVideo((String) this.nameHolder.element);
+        Log.d(this.fragment.logTag, (String) this.nameHolder.element + " transferred successfully in video folder");
     }
 
     public final VideoPlayerFragment fragment;
-    public final l.r.c.m_2 nameHolder;
+    public final Ref.ObjectRef nameHolder;
 
-    public TempDownloadListener(VideoPlayerFragment fragment, l.r.c.m_2 nameHolder) {
+    public TempDownloadListener(VideoPlayerFragment fragment, Ref.ObjectRef nameHolder) {
         this.fragment = fragment;
         this.nameHolder = nameHolder;
     }

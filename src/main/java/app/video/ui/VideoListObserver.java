@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import app.firebase.result.DataOrException;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the shared list whenever a non-empty result arrives.
@@ -32,7 +33,7 @@ public final class VideoListObserver<T> implements j.q.p {
             if (!BaseVideoFragment.Companion.getItems().isEmpty()) {
                 ProgressBar progressBar = this.fragment.progressBar;
                 if (progressBar == null) {
-                    l.r.c.h_2.g("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
 

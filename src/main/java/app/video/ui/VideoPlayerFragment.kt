@@ -45,6 +45,8 @@ import g.e.d.x.d0
 
 import java.io.File
 
+import kotlin.jvm.internal.Ref
+
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
 import org.koin.android.ext.android.inject
 
@@ -533,7 +535,7 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
             if (altUrl.isNotBlank()) {
                 firebaseStorageReference.f(altUrl)
                     .k(fileStore.getTempFile(tempFilename))
-                    .t(TempDownloadListener<Any>(this, l.r.c.m_2<String>().apply { f = tempFilename }))
+                    .t(TempDownloadListener<Any>(this, Ref.ObjectRef<String>().apply { element = tempFilename }))
             }
         }
     }

@@ -6,9 +6,10 @@ import androidx.lifecycle.LiveData;
 
 import app.firebase.result.DataOrException;
 
-import g.e.b.c.u.z;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a single video's update to the shared list, then resorts it and refreshes the UI.
@@ -33,14 +34,14 @@ public final class VideoUpdateObserver<T> implements j.q.p {
             List items = BaseVideoFragment.Companion.getItems();
             // Skips sorting when there are zero or one items, since order cannot change.
             if (items.size() > 1) {
-                z.F0(items, new DownloadCountComparator<>());
+                CollectionsKt.sortWith(items, new DownloadCountComparator<>());
             }
 
             this.fragment.fragment.updateUi();
             if (!BaseVideoFragment.Companion.getItems().isEmpty()) {
                 ProgressBar progressBar = this.fragment.fragment.progressBar;
                 if (progressBar == null) {
-                    l.r.c.h_2.g("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
 

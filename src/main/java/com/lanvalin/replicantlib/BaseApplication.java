@@ -9,9 +9,10 @@ import j.u.f;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.m_2;
-import l.r.b.l_2;
-import l.r.c.i_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import n.b.a.b.a.d;
 import n.b.a.c.a;
@@ -29,9 +30,9 @@ public final class BaseApplication extends f {
         // this block must run here and not lazily.
         super.onCreate();
         // Koin start-up block: logger, Android context and the app's modules
-        final class KoinSetup extends i_2 implements l_2<e, m_2> {
+        final class KoinSetup extends Lambda implements Function1 {
             @Override
-            public Object d(Object o) {
+            public Object invoke(Object o) {
                 e koinApplication = (e) o;
                 b level = b.INFO;
                 koinApplication.a.b = new a(level);
@@ -44,15 +45,15 @@ public final class BaseApplication extends f {
                 int definitionCount = 0;
                 // Android context is registered before AppModule.modules so module definitions can
                 // resolve it.
-                koin.b(z.b0(z.g0(false, false, contextDefinition, 3)));
-                koinApplication.a.b(z.b0(z.g0(false, false, new d(application), 3)));
+                koin.b(CollectionsKt.listOf(z.g0(false, false, contextDefinition, 3)));
+                koinApplication.a.b(CollectionsKt.listOf(z.g0(false, false, new d(application), 3)));
                 List<n.b.b.l.a> modules = AppModule.modules;
                 if (koinApplication.a.b.e(level)) {
                     // Module loading and context creation are timed only when the logger accepts
                     // INFO; otherwise the same work runs untimed in the else branches.
                     double duration = z.e0(new c(koinApplication, modules));
                     Iterable iterable = koinApplication.a.a.a_4.values();
-                    ArrayList list = new ArrayList<>(z.m(iterable, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (n.b.b.p.b scopeDefinition : (Iterable<n.b.b.p.b>) iterable) {
                         list.add(Integer.valueOf(scopeDefinition.c.size()));
                     }
@@ -71,7 +72,7 @@ public final class BaseApplication extends f {
                 } else {
                     koinApplication.a.a.a();
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public KoinSetup() {

@@ -6,25 +6,25 @@ import app.prefs.Preferences;
 
 import g.e.b.c.u.z;
 
-import l.r.b.a;
-import l.r.c.i_2;
-import l.r.c.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Prefs searvice provider
  */
-public final class PrefsProvider extends i_2 implements a<Preferences> {
+public final class PrefsProvider extends Lambda<Preferences> implements Function0<Preferences> {
     public final ComponentCallbacks owner;
     public final n.b.b.n.a qualifier;
-    public final a parameters;
+    public final Function0 parameters;
 
     @Override
-    public final Object invoke() {
+    public final Preferences invoke() {
         // Resolves Preferences from the Koin container of the owner.
-        return z.K(owner).a.c().a(n_2.a(Preferences.class), qualifier, parameters);
+        return z.K(owner).a.c().a(Reflection.getOrCreateKotlinClass(Preferences.class), qualifier, parameters);
     }
 
-    public PrefsProvider(ComponentCallbacks owner, n.b.b.n.a qualifier, a parameters) {
+    public PrefsProvider(ComponentCallbacks owner, n.b.b.n.a qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         // Qualifier and parameters passed in are ignored; lookups always use null for both.

@@ -8,7 +8,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import app.prefs.Preferences;
 
 import g.e.b.b.d.n.p;
-import g.e.b.c.u.z;
 import g.e.d.l.c0.a.g_2;
 import g.e.d.l.c0.a.w0;
 import g.e.d.l.d0.b0;
@@ -23,15 +22,18 @@ import j.b.k.h_2;
 
 import java.util.Locale;
 
-import l.c;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity that splits between authorized and unauthorized part of app
  */
 public final class SplashActivity extends h_2 {
-    public final c auth;
-    public final c prefs;
-    public final c remoteConfig;
+    public final Lazy auth;
+    public final Lazy prefs;
+    public final Lazy remoteConfig;
     /**
      * Listener that updates state and redirects to appropriate activity.
      */
@@ -70,11 +72,11 @@ public final class SplashActivity extends h_2 {
 
     public SplashActivity() {
         super();
-        l.d mode = l.d.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         // Dependencies resolve lazily from Koin on first getValue, not at construction.
-        auth = z.X(mode, new AuthProvider(this, null, null));
-        prefs = z.X(mode, new PrefsProvider(this, null, null));
-        remoteConfig = z.X(mode, new RemoteConfigProvider(this, null, null));
+        auth = LazyKt.lazy(mode, new AuthProvider(this, null, null));
+        prefs = LazyKt.lazy(mode, new PrefsProvider(this, null, null));
+        remoteConfig = LazyKt.lazy(mode, new RemoteConfigProvider(this, null, null));
         authListener = new FirebaseAuth.a() {
             @Override
             public final void a(FirebaseAuth auth) {
@@ -91,7 +93,7 @@ public final class SplashActivity extends h_2 {
                     Locale locale = Locale.getDefault();
                     // Cached static texts are dropped whenever the saved language differs from the
                     // device language, including when none was saved.
-                    if (!l.r.c.h_2.a(lang, locale.getLanguage())) {
+                    if (!Intrinsics.areEqual(lang, locale.getLanguage())) {
                         SplashActivity.getPrefs(SplashActivity.this).remove2("time_static_texts");
                     }
                     g.e.d.w.f config = (g.e.d.w.f) SplashActivity.this.remoteConfig.getValue();

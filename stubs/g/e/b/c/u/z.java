@@ -1,4 +1,4 @@
-// Stand-in for the R8 holder g.e.b.c.u.z: static functions of the Kotlin stdlib, Koin and Firebase Storage merged into one class.
+// Stand-in for the R8 holder g.e.b.c.u.z: static functions of Koin and Firebase Storage merged into one class.
 package g.e.b.c.u;
 
 import android.content.ComponentCallbacks;
@@ -25,43 +25,6 @@ import org.koin.core.scope.Scope;
 
 public final class z {
     private z() {
-    }
-
-    // Kotlin stdlib
-
-    /** kotlin.LazyKt.lazy(mode, initializer) */
-    public static <T> l.c<T> X(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return new l.c<>(LazyKt.lazy(mode, initializer));
-    }
-
-    /** The same with the mode under its obfuscated name. */
-    public static <T> l.c<T> X(l.d mode, Function0<? extends T> initializer) {
-        return X(mode.real(), initializer);
-    }
-
-    /** kotlin.LazyKt.lazy(initializer) */
-    public static <T> l.c<T> Y(Function0<? extends T> initializer) {
-        return new l.c<>(LazyKt.lazy(initializer));
-    }
-
-    /** CollectionsKt.listOf(element) */
-    public static <T> List<T> b0(T element) {
-        return CollectionsKt.listOf(element);
-    }
-
-    /** CollectionsKt.collectionSizeOrDefault(iterable, default) */
-    public static int m(Iterable<?> iterable, int defaultSize) {
-        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
-    }
-
-    /** CollectionsKt.sortWith(list, comparator) */
-    public static <T> void F0(List<T> list, Comparator<? super T> comparator) {
-        CollectionsKt.sortWith(list, comparator);
-    }
-
-    /** ComparisonsKt.compareValues(a, b): nulls first. */
-    public static <T extends Comparable<?>> int n(T first, T second) {
-        return ComparisonsKt.compareValues(first, second);
     }
 
     // Koin

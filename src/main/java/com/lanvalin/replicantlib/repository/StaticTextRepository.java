@@ -15,6 +15,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import n.b.b.f;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Where MainActivity gets the static texts from: the database, the shared preference store and
@@ -24,13 +28,13 @@ public final class StaticTextRepository implements f {
     private static final Map<String, LiveData<DataOrException<SettingsStrings, Exception>>> CACHE = new HashMap<>();
 
     public final Map<String, LiveData<DataOrException<SettingsStrings, Exception>>> liveDataCache = CACHE;
-    public final l.c database$delegate;
-    public final l.c preferences$delegate;
+    public final Lazy database$delegate;
+    public final Lazy preferences$delegate;
 
     public StaticTextRepository() {
-        l.d mode = l.d.NONE;
-        this.database$delegate = z.X(mode, new DatabaseProvider(this, (n.b.b.n.a)null, (l.r.b.a)null));
-        this.preferences$delegate = z.X(mode, new PrefsProvider(this, (n.b.b.n.a)null, (l.r.b.a)null));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        this.database$delegate = LazyKt.lazy(mode, new DatabaseProvider(this, (n.b.b.n.a)null, (Function0)null));
+        this.preferences$delegate = LazyKt.lazy(mode, new PrefsProvider(this, (n.b.b.n.a)null, (Function0)null));
     }
 
     public final i_2 getDatabase() {

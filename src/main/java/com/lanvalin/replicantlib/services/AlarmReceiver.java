@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.prefs.VideoPreferences;
 
-import l.v.e;
+import kotlin.text.StringsKt;
 
 /**
  * Class that receives intents to shufle a wallpaper.
@@ -19,7 +19,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Action matching ignores case; any other action is ignored.
-        if (e.a(intent.getAction(), "shuffleWallpaper", true)) {
+        if (StringsKt.equals(intent.getAction(), "shuffleWallpaper", true)) {
             if (new VideoPreferences(context).isShuffleWallpaperOn()) {
                 Intent serviceIntent = new Intent(context, VideoWallpaperService.class);
                 // The shouldRedraw extra asks the wallpaper service to redraw on this start.

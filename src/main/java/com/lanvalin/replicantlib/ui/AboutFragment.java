@@ -10,20 +10,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.res.LayoutResources;
 import app.res.ViewIdResources;
 import app.model.SettingsStrings;
-import g.e.b.c.u.z;
 
 import java.util.HashMap;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 public final class AboutFragment extends j.n.d.c {
     /**
      * The config is resolved on first read of config$delegate and then reused; NONE means no
      * locking, so it must only be read from one thread.
      */
-    public final Lazy config$delegate = z.X(LazyThreadSafetyMode.NONE, new AboutConfigProvider(this, null, null));
+    public final Lazy config$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AboutConfigProvider(this, null, null));
     public HashMap viewCache;
 
     @Override

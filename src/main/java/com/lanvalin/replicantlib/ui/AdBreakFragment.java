@@ -11,20 +11,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.res.LayoutResources;
 import app.res.ViewIdResources;
 import app.model.SettingsStrings;
-import g.e.b.c.u.z;
 
 import java.util.HashMap;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 public final class AdBreakFragment extends j.n.d.c {
     /**
      * Resolved once on first getConfig call; NONE means no locking, so access only from the main
      * thread.
      */
-    public final Lazy configLazy$delegate = z.X(LazyThreadSafetyMode.NONE, new AdBreakConfigProvider(this, null, null));
+    public final Lazy configLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AdBreakConfigProvider(this, null, null));
     public HashMap viewCache;
 
     // Looks views up once and caches them by id

@@ -12,20 +12,20 @@ import app.res.LayoutResources;
 import app.res.ViewIdResources;
 import app.model.SettingsStrings;
 import app.video.ui.BatteryClickListener;
-import g.e.b.c.u.z;
 
 import java.util.HashMap;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 public final class BatteryFragment extends j.n.d.c {
     /**
      * Resolved once on first getConfig call; NONE means no locking, so access only from the main
      * thread.
      */
-    public final Lazy configLazy$delegate = z.X(LazyThreadSafetyMode.NONE, new BatteryConfigProvider(this, null, null));
+    public final Lazy configLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BatteryConfigProvider(this, null, null));
     public HashMap viewCache;
 
     // Looks views up once and caches them by id
@@ -66,7 +66,7 @@ public final class BatteryFragment extends j.n.d.c {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Each Intrinsics.b check fails with the view name if the layout lacks that view.
+        // Each Intrinsics.checkNotNullExpressionValue check fails with the view name if the layout lacks that view.
         if (view != null) {
             AppCompatTextView headingView = (AppCompatTextView) _$_findCachedViewById(ViewIdResources.batteryHeading);
             Intrinsics.checkNotNullExpressionValue(headingView, "batteryHeading");

@@ -13,7 +13,6 @@ import app.home.grid.VideoPagerAdapter;
 import app.player.VideoPlayer;
 import app.video.ui.BaseVideoFragment;
 import g.e.b.a.y0;
-import g.e.b.c.u.z;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,6 +20,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 public final class MainFragment extends BaseVideoFragment {
     /**
@@ -30,7 +30,7 @@ public final class MainFragment extends BaseVideoFragment {
     /**
      * Player is resolved once on first use; NONE means no locking.
      */
-    public final Lazy playerLazy$delegate = z.X(LazyThreadSafetyMode.NONE, new MainPlayerProvider(this, null, null));
+    public final Lazy playerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainPlayerProvider(this, null, null));
     public HashMap viewCache;
 
     @Override

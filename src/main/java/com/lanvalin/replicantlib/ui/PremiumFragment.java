@@ -15,11 +15,13 @@ import app.res.ViewIdResources;
 import app.model.SettingsStrings;
 import app.video.ui.PremiumClickListener;
 
-import g.e.b.c.u.z;
 
 import java.util.HashMap;
 
-import l.r.c.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment showing a text and one action button, both filled from SettingsStrings read through
@@ -31,7 +33,7 @@ public final class PremiumFragment extends j.n.d.c {
     * The SettingsStrings instance is resolved by StateInitializer on the first getState() call,
     * not when the fragment is constructed.
     */
-   public final l.c premiumState$delegate = z.X(l.d.NONE, new StateInitializer(this, null, null));
+   public final Lazy premiumState$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StateInitializer(this, null, null));
    public HashMap viewCache;
 
    // Looks up a view of the fragment's layout by id, caching the result.
@@ -63,7 +65,7 @@ public final class PremiumFragment extends j.n.d.c {
       if(inflater != null) {
          return inflater.inflate(LayoutResources.fragment_premium, container, false);
       } else {
-         h_2.f("inflater");
+         Intrinsics.checkNotNullParameter(inflater, "inflater");
          throw null;
       }
    }
@@ -90,14 +92,14 @@ public final class PremiumFragment extends j.n.d.c {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       if(view != null) {
          TextView premiumText = (AppCompatTextView)this.findCachedView(ViewIdResources.premiumText);
-         h_2.b(premiumText, "premiumText");
+         Intrinsics.checkNotNullExpressionValue(premiumText, "premiumText");
          premiumText.setText(this.getState().premium1Text);
          Button actionButton = (AppCompatButton)this.findCachedView(ViewIdResources.premiumActionButton);
-         h_2.b(actionButton, "premiumActionButton");
+         Intrinsics.checkNotNullExpressionValue(actionButton, "premiumActionButton");
          actionButton.setText(this.getState().buttonMore);
          ((AppCompatButton)this.findCachedView(ViewIdResources.premiumActionButton)).setOnClickListener(new PremiumClickListener(this));
       } else {
-         h_2.f("view");
+         Intrinsics.checkNotNullParameter(view, "view");
          throw null;
       }
    }

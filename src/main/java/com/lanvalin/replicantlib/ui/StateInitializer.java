@@ -6,21 +6,21 @@ import app.model.SettingsStrings;
 
 import g.e.b.c.u.z;
 
-import l.r.b.a;
-import l.r.c.i_2;
-import l.r.c.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 // Resolves the injected SettingsStrings when the lazy value is first read.
-public final class StateInitializer extends i_2 implements a<SettingsStrings> {
+public final class StateInitializer extends Lambda<SettingsStrings> implements Function0<SettingsStrings> {
    public final n.b.b.n.a $qualifier;
-   public final a $state;
+   public final Function0 $state;
    public final ComponentCallbacks $this_inject;
 
    /**
     * The qualifier and state arguments are not kept. Both fields are set to null, so the lookup
     * always runs without them.
     */
-   public StateInitializer(ComponentCallbacks thisInject, n.b.b.n.a qualifier, a state) {
+   public StateInitializer(ComponentCallbacks thisInject, n.b.b.n.a qualifier, Function0 state) {
       super(0);
       this.$this_inject = thisInject;
       this.$qualifier = null;
@@ -35,7 +35,7 @@ public final class StateInitializer extends i_2 implements a<SettingsStrings> {
    public final SettingsStrings invoke() {
       ComponentCallbacks callbacks = this.$this_inject;
       n.b.b.n.a qualifier = this.$qualifier;
-      a state = this.$state;
-      return z.K(callbacks).a.c().a(n_2.a(SettingsStrings.class), qualifier, state);
+      Function0 state = this.$state;
+      return z.K(callbacks).a.c().a(Reflection.getOrCreateKotlinClass(SettingsStrings.class), qualifier, state);
    }
 }

@@ -14,7 +14,7 @@ import app.res.IntegerResources;
 import app.res.LayoutResources;
 import app.res.ViewIdResources;
 
-import l.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * onEnabled and onDisabled do nothing except reject a null context.
@@ -23,7 +23,7 @@ public final class WallpaperAppWidget extends AppWidgetProvider {
    @Override
    public void onDisabled(Context context) {
       if(context == null) {
-         h_2.f("context");
+         Intrinsics.checkNotNullParameter(context, "context");
          throw null;
       }
    }
@@ -31,7 +31,7 @@ public final class WallpaperAppWidget extends AppWidgetProvider {
    @Override
    public void onEnabled(Context context) {
       if(context == null) {
-         h_2.f("context");
+         Intrinsics.checkNotNullParameter(context, "context");
          throw null;
       }
    }
@@ -39,13 +39,13 @@ public final class WallpaperAppWidget extends AppWidgetProvider {
    @Override
    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
       if(context == null) {
-         h_2.f("context");
+         Intrinsics.checkNotNullParameter(context, "context");
          throw null;
       } else if(appWidgetManager == null) {
-         h_2.f("appWidgetManager");
+         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
          throw null;
       } else if(appWidgetIds == null) {
-         h_2.f("appWidgetIds");
+         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
          throw null;
       } else {
          int count = appWidgetIds.length;
@@ -58,8 +58,8 @@ public final class WallpaperAppWidget extends AppWidgetProvider {
             // PendingIntent. 268435456 is PendingIntent.FLAG_CANCEL_CURRENT: each update cancels
             // the previous intent and replaces it.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, context.getResources().getInteger(IntegerResources.PI_REQUEST_WIDGET_WALLPAPER_SERVICE), intent, 268435456);
-            h_2.b(pendingIntent, "PendingIntent.getActivit\u2026CEL_CURRENT\n            )");
-            h_2.b(pendingIntent, "Intent(context, MainActi\u2026T\n            )\n        }");
+            Intrinsics.checkNotNullExpressionValue(pendingIntent, "PendingIntent.getActivit\u2026CEL_CURRENT\n            )");
+            Intrinsics.checkNotNullExpressionValue(pendingIntent, "Intent(context, MainActi\u2026T\n            )\n        }");
             RemoteViews views = new RemoteViews(context.getPackageName(), LayoutResources.wallpaper_app_widget);
             views.setOnClickPendingIntent(ViewIdResources.appWidgetButton, pendingIntent);
             appWidgetManager.updateAppWidget(appWidgetId, views);
