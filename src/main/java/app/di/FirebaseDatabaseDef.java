@@ -2,6 +2,8 @@ package app.di;
 
 import android.text.TextUtils;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -43,10 +45,10 @@ public final class FirebaseDatabaseDef extends Lambda implements Function2 {
                         + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
                         + parsedUrl.b.toString());
             }
-            g.e.b.b.d.n.p.p(firebaseApp, "Provided FirebaseApp must not be null.");
+            Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
             firebaseApp.a();
             g.e.d.n.j_2 component = firebaseApp.d_3.a(g.e.d.n.j_2.class);
-            g.e.b.b.d.n.p.p(component, "Firebase Database component is not present.");
+            Preconditions.checkNotNull(component, "Firebase Database component is not present.");
             // Instance lookup is done under the class lock so concurrent callers get the same
             // instance for the URL.
             database = component.a(parsedUrl.a);

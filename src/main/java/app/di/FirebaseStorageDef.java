@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import g.e.b.c.u.z;
 
 import java.io.UnsupportedEncodingException;
@@ -36,8 +38,8 @@ public final class FirebaseStorageDef extends Lambda implements Function2 {
         }
         g.e.d.d firebaseApp = g.e.d.d.c();
         boolean matches = true;
-        g.e.b.b.d.n.p.g(true, "You must call FirebaseApp.initialize() first.");
-        g.e.b.b.d.n.p.g(true, "Null is not a valid value for the FirebaseApp.");
+        Preconditions.checkArgument(true, "You must call FirebaseApp.initialize() first.");
+        Preconditions.checkArgument(true, "Null is not a valid value for the FirebaseApp.");
         firebaseApp.a();
         String bucket = firebaseApp.c_3.f;
         g.e.d.x.d storage;
@@ -63,11 +65,11 @@ public final class FirebaseStorageDef extends Lambda implements Function2 {
             throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
         }
         Uri uri = new Uri.Builder().scheme("gs").authority(storage.c).path("/").build();
-        g.e.b.b.d.n.p.p(uri, "uri must not be null");
+        Preconditions.checkNotNull(uri, "uri must not be null");
         String bucketName = storage.c;
         // The URI authority must equal the bucket name, ignoring case; it is built from the same
         // name, so this check holds.
-        g.e.b.b.d.n.p.g(!TextUtils.isEmpty(bucketName) && !uri.getAuthority().equalsIgnoreCase(bucketName) ? false : matches,
+        Preconditions.checkArgument(!TextUtils.isEmpty(bucketName) && !uri.getAuthority().equalsIgnoreCase(bucketName) ? false : matches,
                 "The supplied bucketname does not match the storage bucket of the current instance.");
         // The returned reference points at the bucket root, not any child path.
         return new g.e.d.x.j_2(uri, storage);

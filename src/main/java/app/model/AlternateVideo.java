@@ -98,7 +98,7 @@ public final class AlternateVideo implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder n = g.b.b.a.a.n("AlternateVideo(alternateLandscape720=");
+        StringBuilder n = new StringBuilder("AlternateVideo(alternateLandscape720=");
         n.append(this.alternateLandscape720);
         n.append(", alternatePortrait720=");
         n.append(this.alternatePortrait720);
@@ -109,7 +109,7 @@ public final class AlternateVideo implements Parcelable {
         n.append(", alternateLandscape2k=");
         n.append(this.alternateLandscape2k);
         n.append(", alternatePortrait2k=");
-        return g.b.b.a.a.j(n, this.alternatePortrait2k, ")");
+        return n.append(this.alternatePortrait2k).append(")").toString();
     }
 
     /**

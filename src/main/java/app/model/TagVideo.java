@@ -41,7 +41,7 @@ public final class TagVideo {
     }
 
     public String toString() {
-        StringBuilder n = g.b.b.a.a.n("TagVideo(videoId=");
+        StringBuilder n = new StringBuilder("TagVideo(videoId=");
         n.append(this.videoId);
         n.append(", isActive=");
         n.append(this.isActive);

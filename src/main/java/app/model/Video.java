@@ -279,7 +279,7 @@ public final class Video implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder n = g.b.b.a.a.n("Video(videoId=");
+        StringBuilder n = new StringBuilder("Video(videoId=");
         n.append(this.videoId);
         n.append(", downloadCount=");
         n.append(this.downloadCount);

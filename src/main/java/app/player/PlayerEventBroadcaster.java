@@ -3,6 +3,8 @@ package app.player;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import g.e.b.a.b0;
 import g.e.b.a.k1.f0;
 import g.e.b.a.o0;
@@ -86,7 +88,7 @@ public final class PlayerEventBroadcaster implements r0.a {
             Intent localIntent = new Intent("playerStarted");
             // Local broadcast, so only receivers inside this app get it; it fires on each
             // transition to state 3, not just the first.
-            j.s.a.a.a(this.context).c(localIntent);
+            LocalBroadcastManager.getInstance(this.context).sendBroadcast(localIntent);
         }
     }
 
@@ -94,7 +96,7 @@ public final class PlayerEventBroadcaster implements r0.a {
     public void p(b0 error) {
         // Any non-null error sends the same playerError broadcast with no detail attached.
         if (error != null) {
-            j.s.a.a.a(this.context).c(new Intent("playerError"));
+            LocalBroadcastManager.getInstance(this.context).sendBroadcast(new Intent("playerError"));
             return;
         }
         Intrinsics.checkNotNullParameter(error, "error");

@@ -58,7 +58,7 @@ public final class ExternalVideoStorage {
      */
     public final File getTempFile(String fileName) {
         if (fileName != null) {
-            return new File(this.context.getExternalFilesDir(this.tempDirName), g.b.b.a.a.g("temp_", fileName));
+            return new File(this.context.getExternalFilesDir(this.tempDirName), "temp_" + fileName);
         }
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         throw null;
@@ -101,7 +101,7 @@ public final class ExternalVideoStorage {
     public final void deleteVideo(String fileName) {
         if (fileName != null) {
             new File(this.context.getExternalFilesDir(this.videosDirName), fileName).delete();
-            new File(this.context.getExternalFilesDir(this.videosDirName), g.b.b.a.a.g("land_", fileName)).delete();
+            new File(this.context.getExternalFilesDir(this.videosDirName), "land_" + fileName).delete();
             return;
         }
         Intrinsics.checkNotNullParameter(fileName, "fileName");

@@ -3,9 +3,11 @@ package app.prefs;
 import java.io.File;
 import java.util.ArrayList;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Type token whose captured generic type is ArrayList of File.
  */
-public final class SelectedPathsToken extends g.e.e.d0.a<ArrayList<File>> {
+public final class SelectedPathsToken extends TypeToken<ArrayList<File>> {
 
 }

@@ -2,9 +2,11 @@ package app.prefs;
 
 import java.util.HashMap;
 
+import com.google.common.reflect.TypeToken;
+
 /**
  * Type token for a map of video id to integer speed, read in getVideoSpeed.
  */
-public final class SpeedMapToken extends g.e.c.a.b<HashMap<String, Integer>> {
+public final class SpeedMapToken extends TypeToken<HashMap<String, Integer>> {
 
 }

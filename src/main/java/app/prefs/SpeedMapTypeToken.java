@@ -2,9 +2,11 @@ package app.prefs;
 
 import java.util.HashMap;
 
+import com.google.common.reflect.TypeToken;
+
 /**
  * Same captured type as SpeedMapToken.
  */
-public final class SpeedMapTypeToken extends g.e.c.a.b<HashMap<String, Integer>> {
+public final class SpeedMapTypeToken extends TypeToken<HashMap<String, Integer>> {
 
 }

@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.util.Log;
 
-import g.e.e.j_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -47,12 +47,12 @@ public final class VideoPreferences extends m.a.a.a {
             isSpeedExist = true;
         }
         if (!isSpeedExist) {
-            j_2 gson = new j_2();
+            Gson gson = new Gson();
             // The anonymous subclass keeps HashMap of String to Integer at runtime, so the parse
             // yields that map rather than a raw one.
-            Type type = new SpeedMapToken().f;
+            Type type = new SpeedMapToken().getType();
             Intrinsics.checkNotNullExpressionValue(type, "object : com.google.comm\u2026p<String, Int>>() {}.type");
-            Object fromJson = gson.b(savedVideoSpeed, type);
+            Object fromJson = gson.fromJson(savedVideoSpeed, type);
             Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(savedVideoSpeed, type)");
             // The cast assumes the stored JSON is an object of string keys to integers.
             Integer speed = (Integer) ((HashMap) fromJson).get(videoId);
@@ -68,10 +68,10 @@ public final class VideoPreferences extends m.a.a.a {
      * size.
      */
     public final void saveSelectedPaths(ArrayList<File> paths) {
-        StringBuilder n = g.b.b.a.a.n("saveSelectedCategoryPaths: path list = ");
+        StringBuilder n = new StringBuilder("saveSelectedCategoryPaths: path list = ");
         n.append(Integer.valueOf(paths.size()));
         Log.d("MultiProcessPreference", n.toString());
-        String json = new j_2().f(paths);
+        String json = new Gson().toJson(paths);
         Log.d("MultiProcessPreference", "saveSelectedPaths :- " + json);
         g("selectedVideoPaths", json);
     }

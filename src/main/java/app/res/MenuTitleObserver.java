@@ -10,14 +10,14 @@ import com.google.android.material.navigation.NavigationView;
 
 import app.firebase.result.DataOrException;
 
-import j.q.p;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that applies the localized navigation menu titles once the text data arrives.
  */
-public final class MenuTitleObserver<T> implements p {
+public final class MenuTitleObserver<T> implements Observer {
    public final MainActivity activity;
    public final LiveData liveData;
 
@@ -28,7 +28,7 @@ public final class MenuTitleObserver<T> implements p {
 
    // Stops observing and refreshes the navigation menu titles.
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       DataOrException result = (DataOrException)value;
       // The observer detaches itself before doing anything else, so the titles are applied at most
       // once per registration. A later emission will not reapply them.

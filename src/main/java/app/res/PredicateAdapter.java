@@ -1,6 +1,7 @@
 package app.res;
 
-import j.v.v.c.b;
+import androidx.navigation.ui.AppBarConfiguration;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts a no-argument function to a boolean check. The function must return a non-null Boolean,
  * because unboxing null throws.
  */
-public final class PredicateAdapter implements b {
+public final class PredicateAdapter implements AppBarConfiguration.OnNavigateUpListener {
    public final Function0 function;
 
    public PredicateAdapter(Function0 function) {
@@ -16,7 +17,7 @@ public final class PredicateAdapter implements b {
    }
 
    @Override
-   public final boolean a() {
+   public final boolean onNavigateUp() {
       Object result = this.function.invoke();
       Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
       return ((Boolean)result).booleanValue();

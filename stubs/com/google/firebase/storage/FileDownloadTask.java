@@ -7,13 +7,15 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.io.File;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.concurrent.Executor;
 
 public class FileDownloadTask {
-    private final g.e.b.b.k.j_2<TaskSnapshot> source = new g.e.b.b.k.j_2<>();
+    private final TaskCompletionSource<TaskSnapshot> source = new TaskCompletionSource<>();
     /** failureManager */
     public final FailureListeners c = new FailureListeners();
 
@@ -33,7 +35,7 @@ public class FileDownloadTask {
 
     /** addOnSuccessListener(OnSuccessListener) */
     public FileDownloadTask t(OnSuccessListener<? super TaskSnapshot> listener) {
-        source.a.addOnSuccessListener(listener);
+        source.getTask().addOnSuccessListener(listener);
         return this;
     }
 
@@ -42,11 +44,11 @@ public class FileDownloadTask {
         /** addListener(Activity, Executor, listener): activity-scoped when an activity is given, else on the executor or the main thread. */
         public void a(Activity activity, Executor executor, OnFailureListener listener) {
             if (activity != null) {
-                source.a.addOnFailureListener(activity, listener);
+                source.getTask().addOnFailureListener(activity, listener);
             } else if (executor != null) {
-                source.a.addOnFailureListener(executor, listener);
+                source.getTask().addOnFailureListener(executor, listener);
             } else {
-                source.a.addOnFailureListener(listener);
+                source.getTask().addOnFailureListener(listener);
             }
         }
     }

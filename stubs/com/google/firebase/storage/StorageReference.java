@@ -4,6 +4,7 @@ package com.google.firebase.storage;
 import android.net.Uri;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.File;
 
@@ -41,9 +42,9 @@ public class StorageReference {
 
     /** The file's file:// Uri; fails when there is no such file. */
     public Task<Uri> getDownloadUrl() {
-        g.e.b.b.k.j_2<Uri> source = new g.e.b.b.k.j_2<>();
+        TaskCompletionSource<Uri> source = new TaskCompletionSource<>();
         g.e.d.x.d0.c.execute(new g.e.d.x.f(this, source));
-        return source.a;
+        return source.getTask();
     }
 
     /** Copies the file into destination. */

@@ -3,6 +3,7 @@ package g.e.d.x;
 
 import android.net.Uri;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.storage.StorageReference;
 
 import java.io.File;
@@ -10,9 +11,9 @@ import java.io.FileNotFoundException;
 
 public class f implements Runnable {
     private final StorageReference reference;
-    private final g.e.b.b.k.j_2<Uri> source;
+    private final TaskCompletionSource<Uri> source;
 
-    public f(StorageReference reference, g.e.b.b.k.j_2<Uri> source) {
+    public f(StorageReference reference, TaskCompletionSource<Uri> source) {
         this.reference = reference;
         this.source = source;
     }

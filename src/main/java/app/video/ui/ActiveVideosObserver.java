@@ -1,6 +1,7 @@
 package app.video.ui;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import app.firebase.result.DataOrException;
 import app.model.TagVideo;
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.TypeIntrinsics;
 /**
  * Subscribes to each active tag's video once the tag list arrives.
  */
-public final class ActiveVideosObserver<T> implements j.q.p {
+public final class ActiveVideosObserver<T> implements Observer {
     @Override
-    public void a(Object data) {
+    public void onChanged(Object data) {
         DataOrException it = (DataOrException) data;
         if (it.data != null) {
             // Detaching first stops repeat emissions from registering duplicate per-video

@@ -2,6 +2,7 @@ package app.video.ui;
 
 import app.res.ViewIdResources;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.lanvalin.replicantlib.MainActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Re-enables the download button and shows the error message.
  */
-public final class DownloadFailureListener implements g.e.b.b.k.e {
+public final class DownloadFailureListener implements OnFailureListener {
     @Override
-    public final void d(Exception it) {
+    public final void onFailure(Exception it) {
         // A null exception throws at once, before any UI change.
         if (it == null) {
             Intrinsics.checkNotNullParameter(it, "<anonymous parameter 0>");

@@ -10,6 +10,8 @@ import app.res.ViewIdResources;
 import app.video.data.VideoRepository;
 import app.video.data.DownloadCountUpdater;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.gson.Gson;
 import com.lanvalin.replicantlib.MainActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -27,9 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs after a download succeeds. It moves the file out of the temp folder, plays it, updates the
  * counter and records the file.
  */
-public final class DownloadSuccessListener<TResult> implements g.e.b.b.k.f {
+public final class DownloadSuccessListener<TResult> implements OnSuccessListener {
     @Override
-    public void a(Object tResult) {
+    public void onSuccess(Object tResult) {
         Log.d(this.fragment.logTag, this.fragment.localFileName + " downloaded successfully in temp folder");
         this.fragment.isDownloaded = true;
         // The file has to be moved before the URI is built below, because getVideoFile points at
@@ -89,15 +91,15 @@ public final class DownloadSuccessListener<TResult> implements g.e.b.b.k.f {
         // the set. Otherwise the branch below keeps only the latest file.
         if (savedCount != 0 && (this.fragment.getUserSettings().isPremiumUser() || savedCount <= 0)) {
             String savedFiles = this.fragment.getPreferenceStore().getUserDownloads();
-            g.e.e.j_2 gson = new g.e.e.j_2();
-            Set allDownloaded = (Set) gson.b(savedFiles, (new VideoIdSetToken()).b);
+            Gson gson = new Gson();
+            Set allDownloaded = (Set) gson.fromJson(savedFiles, (new VideoIdSetToken()).getType());
             // If nothing was stored yet, or the parse returns null, the set starts empty.
             if (allDownloaded == null) {
                 allDownloaded = new HashSet();
             }
 
             allDownloaded.add(this.fragment.localFileName);
-            savedVideos = gson.f(allDownloaded);
+            savedVideos = gson.toJson(allDownloaded);
             Preferences prefs = this.fragment.getPreferenceStore();
             Intrinsics.checkNotNullExpressionValue(savedVideos, "allDownloadedVideos");
             prefs.setUserDownloads(savedVideos);
@@ -105,9 +107,9 @@ public final class DownloadSuccessListener<TResult> implements g.e.b.b.k.f {
             // Only the latest download is kept: delete the earlier ones
             playerFragment = this.fragment;
             String latest = playerFragment.localFileName;
-            g.e.e.j_2 gson = new g.e.e.j_2();
-            Set savedList = (Set) gson.b(
-                    playerFragment.getPreferenceStore().getUserDownloads(), (new DownloadedSetToken()).b
+            Gson gson = new Gson();
+            Set savedList = (Set) gson.fromJson(
+                    playerFragment.getPreferenceStore().getUserDownloads(), (new DownloadedSetToken()).getType()
             );
             if (savedList == null) {
                 savedList = new HashSet();
@@ -125,7 +127,7 @@ public final class DownloadSuccessListener<TResult> implements g.e.b.b.k.f {
             }
 
             savedList.add(latest);
-            savedVideos = gson.f(savedList);
+            savedVideos = gson.toJson(savedList);
             Preferences prefs = playerFragment.getPreferenceStore();
             Intrinsics.checkNotNullExpressionValue(savedVideos, "allFilenames");
             prefs.setUserDownloads(savedVideos);

@@ -3,6 +3,7 @@ package app.video.ui;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import app.firebase.result.DataOrException;
 
@@ -12,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Replaces the shared list whenever a non-empty result arrives.
  */
-public final class VideoListObserver<T> implements j.q.p {
+public final class VideoListObserver<T> implements Observer {
     @Override
-    public void a(Object data) {
+    public void onChanged(Object data) {
         DataOrException it = (DataOrException) data;
         if (it != null) {
             List videos = (List) it.data;

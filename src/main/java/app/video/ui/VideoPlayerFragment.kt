@@ -34,6 +34,9 @@ import app.player.VideoPlayer
 import app.res.R
 import app.res.WallpaperSetRunnable
 
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.lanvalin.replicantlib.MainActivity
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -230,7 +233,7 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
 
                 val storedSetJson = preferenceStore.getUserDownloads()
                 val gson = Gson()
-                val downloadedVideos: MutableSet<String>? = gson.fromJson(storedSetJson, FilenameSetToken().b)
+                val downloadedVideos: MutableSet<String>? = gson.fromJson(storedSetJson, FilenameSetToken().type)
 
                 // The deleted name is removed from the stored set. A null or empty set is left as
                 // it is.
@@ -409,11 +412,11 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
             // Resolve the download URL of the remote video, then stream it
             activity?.let { act ->
                 val reference = firebaseStorageReference.f(videoPathString)
-                val downloadUrlSource = g.e.b.b.k.j_2<Uri>()
+                val downloadUrlSource = TaskCompletionSource<Uri>()
                 d0.c.execute(g.e.d.x.f(reference, downloadUrlSource))
                 // The download URL is resolved off the main thread, and the callback is tied to
                 // the activity so playback starts only while it is alive.
-                downloadUrlSource.a.f(act, g.e.b.b.k.f<Uri> { uri -> playUri(uri) })
+                downloadUrlSource.task.addOnSuccessListener(act, OnSuccessListener<Uri> { uri -> playUri(uri) })
             }
         }
     }
@@ -501,8 +504,8 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
                     .k(fileStore.getTempFile(localFileName))
                 downloadTask.t(DownloadSuccessListener<Any>(act, this))
                 val failureListener = DownloadFailureListener(act, this)
-                g.e.b.b.d.n.p.o(failureListener)
-                g.e.b.b.d.n.p.o(act)
+                Preconditions.checkNotNull(failureListener)
+                Preconditions.checkNotNull(act)
                 // Failure handling is registered scoped to the activity, so the listener is
                 // dropped when the activity stops.
                 downloadTask.c.a(act, null, failureListener)
@@ -615,7 +618,7 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
 
                 // Playback speeds are cached per video as a JSON map
                 val gson = Gson()
-                val type = SpeedMapTypeToken().f
+                val type = SpeedMapTypeToken().type
                 val savedVideoSpeed = userSettings.getString("videoSpeedCache", null)
                 // A missing or blank cache starts an empty map. The current speed then overwrites
                 // any earlier entry for this video id.

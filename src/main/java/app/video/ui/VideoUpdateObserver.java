@@ -3,6 +3,7 @@ package app.video.ui;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import app.firebase.result.DataOrException;
 
@@ -14,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Applies a single video's update to the shared list, then resorts it and refreshes the UI.
  */
-public final class VideoUpdateObserver<T> implements j.q.p {
+public final class VideoUpdateObserver<T> implements Observer {
     @Override
-    public void a(Object data) {
+    public void onChanged(Object data) {
         DataOrException it = (DataOrException) data;
         if (it.data != null) {
             // Detaches after the first non-null value, so each video is merged once per

@@ -4,7 +4,7 @@ import app.di.AppModule;
 
 import g.e.b.c.u.z;
 
-import j.u.f;
+import androidx.multidex.MultiDexApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import n.b.b.k.b;
 /**
  * Overriden application class that initializes Koin global singleton instance
  */
-public final class BaseApplication extends f {
+public final class BaseApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         // The Koin container is built before any component of the app can request a dependency, so

@@ -7,7 +7,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.prefs.Preferences;
 
-import g.e.b.b.d.n.p;
+import com.google.android.gms.tasks.Tasks;
 import g.e.d.l.c0.a.g_2;
 import g.e.d.l.c0.a.w0;
 import g.e.d.l.d0.b0;
@@ -18,7 +18,7 @@ import g.e.d.l.o;
 import g.e.d.w.e;
 import g.e.d.w.o.k_2;
 
-import j.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Activity that splits between authorized and unauthorized part of app
  */
-public final class SplashActivity extends h_2 {
+public final class SplashActivity extends AppCompatActivity {
     public final Lazy auth;
     public final Lazy prefs;
     public final Lazy remoteConfig;
@@ -113,7 +113,7 @@ public final class SplashActivity extends h_2 {
                     if (currentUser != null && currentUser.i()) {
                         b0 user = (b0) auth.f;
                         user.o = false;
-                        p.L(new v(user));
+                        Tasks.forResult(new v(user));
                     } else {
                         g.e.d.l.c0.a.h_2 api = auth.e;
                         g.e.d.d firebaseApp = auth.a_4;

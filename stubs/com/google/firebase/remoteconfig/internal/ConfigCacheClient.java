@@ -1,6 +1,8 @@
 // Stand-in for com.google.firebase.remoteconfig.internal.ConfigCacheClient: the last fetched values.
 package com.google.firebase.remoteconfig.internal;
 
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.Map;
 
 public final class ConfigCacheClient {
@@ -19,7 +21,7 @@ public final class ConfigCacheClient {
 
     /** get(): a task with the last fetched values (null before the first fetch). */
     public synchronized g.e.b.b.k.zzu<Container> b() {
-        return g.e.b.b.d.n.p.L(container);
+        return g.e.b.b.k.zzu.of(Tasks.forResult(container));
     }
 
     public synchronized Container current() {

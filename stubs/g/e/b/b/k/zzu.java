@@ -1,4 +1,4 @@
-// Stand-in for the play-services Task implementation (zzu) with the obfuscated members f, j, k, r, s; it wraps a real Task.
+// Stand-in for the play-services Task implementation (zzu) with the obfuscated members j, k, r, s; it wraps a real Task.
 package g.e.b.b.k;
 
 import android.app.Activity;
@@ -26,10 +26,6 @@ public final class zzu<T> extends Task<T> {
     }
 
     // The obfuscated names the code calls.
-
-    public zzu<T> f(Activity activity, OnSuccessListener<? super T> listener) {
-        return addOnSuccessListener(activity, listener);
-    }
 
     public <R> zzu<R> j(Continuation<T, Task<R>> continuation) {
         return continueWithTask(continuation);

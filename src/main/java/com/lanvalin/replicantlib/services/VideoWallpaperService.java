@@ -9,9 +9,10 @@ import app.player.VideoPlayer;
 import app.prefs.SelectedPathsToken;
 import app.prefs.VideoPreferences;
 
+import com.google.gson.Gson;
+
 import g.e.b.a.o0;
 import g.e.b.a.y0;
-import g.e.e.j_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public final class VideoWallpaperService extends WallpaperService {
     // Re-reads the selection (saveSelectedPaths) and plays the file at fileIndex
     public void play() {
         VideoPreferences preferences = new VideoPreferences(this);
-        ArrayList<File> files = new j_2().b(preferences.getString("selectedVideoPaths", null), new SelectedPathsToken().b);
+        ArrayList<File> files = new Gson().fromJson(preferences.getString("selectedVideoPaths", null), new SelectedPathsToken().getType());
         if (files == null || files.isEmpty()) {
             playingFile = null;
             return;

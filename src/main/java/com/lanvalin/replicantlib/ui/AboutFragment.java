@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.DialogFragment;
 
 import app.res.LayoutResources;
 import app.res.ViewIdResources;
@@ -18,7 +19,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 
-public final class AboutFragment extends j.n.d.c {
+public final class AboutFragment extends DialogFragment {
     /**
      * The config is resolved on first read of config$delegate and then reused; NONE means no
      * locking, so it must only be read from one thread.

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.DialogFragment;
 
 import app.res.LayoutResources;
 import app.res.ViewIdResources;
@@ -19,7 +20,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 
-public final class AdBreakFragment extends j.n.d.c {
+public final class AdBreakFragment extends DialogFragment {
     /**
      * Resolved once on first getConfig call; NONE means no locking, so access only from the main
      * thread.

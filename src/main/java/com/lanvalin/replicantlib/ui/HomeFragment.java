@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -191,9 +192,9 @@ public final class HomeFragment extends BaseVideoFragment {
                                                         // observed for the view lifetime.
                                                         QueryLiveData queryLiveData = new QueryLiveData(themeQuery, repository.shouldRefresh);
                                                         RemoteVideoMapper videoDataCleaner = repository.dataCleaner;
-                                                        LiveData videosData = i.a.a.a.a.K0(queryLiveData, new ListDeserializer<>(videoDataCleaner));
+                                                        LiveData videosData = Transformations.map(queryLiveData, new ListDeserializer<>(videoDataCleaner)::apply);
                                                         Intrinsics.checkNotNullExpressionValue(videosData, "Transformations.map(\n   \u2026r\n            )\n        )");
-                                                        LiveData mappedData = i.a.a.a.a.K0(videosData, ResultMapper.exceptionMapper);
+                                                        LiveData mappedData = Transformations.map(videosData, ResultMapper.exceptionMapper::apply);
                                                         Intrinsics.checkNotNullExpressionValue(mappedData, "Transformations.map(ld) \u2026ults.exception)\n        }");
                                                         mappedData.observe(getViewLifecycleOwner(), new VideoListObserver<>(this, mappedData));
                                                         return;
@@ -227,7 +228,7 @@ public final class HomeFragment extends BaseVideoFragment {
             Intrinsics.checkNotNullExpressionValue(tagReference, "database.getReference(\"tagVideos/$tagId\")");
             QueryLiveData tagLiveData = new QueryLiveData(tagReference, tagRepository.shouldRefresh);
             VideoSnapshotMapper snapshotMapper = new VideoSnapshotMapper();
-            LiveData tagVideosData = i.a.a.a.a.K0(tagLiveData, new ListDeserializer<>(snapshotMapper));
+            LiveData tagVideosData = Transformations.map(tagLiveData, new ListDeserializer<>(snapshotMapper)::apply);
             Intrinsics.checkNotNullExpressionValue(tagVideosData, "Transformations.map(\n   \u2026)\n            )\n        )");
             // Observed for the view lifetime; the observer also gets the repository.
             tagVideosData.observe(getViewLifecycleOwner(), new ActiveVideosObserver<>(this, tagVideosData, videoRepository));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.DialogFragment;
 
 import app.res.LayoutResources;
 import app.res.ViewIdResources;
@@ -27,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fragment showing a text and one action button, both filled from SettingsStrings read through
  * getState().
  */
-public final class PremiumFragment extends j.n.d.c {
+public final class PremiumFragment extends DialogFragment {
    public int pageIndex = 1;
    /**
     * The SettingsStrings instance is resolved by StateInitializer on the first getState() call,

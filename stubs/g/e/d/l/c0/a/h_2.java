@@ -4,7 +4,7 @@ package g.e.d.l.c0.a;
 import android.os.Handler;
 import android.os.Looper;
 
-import g.e.b.b.k.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import g.e.b.b.k.zzu;
 
 public class h_2 {
@@ -12,7 +12,7 @@ public class h_2 {
 
     /** Runs the request later on the main thread, as a server answer would arrive. */
     public zzu<Object> d(w0 request) {
-        j_2<Object> source = new j_2<>();
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
         mainHandler.post(() -> {
             try {
                 source.setResult(request.run());
@@ -20,6 +20,6 @@ public class h_2 {
                 source.setException(e);
             }
         });
-        return source.a;
+        return zzu.of(source.getTask());
     }
 }
