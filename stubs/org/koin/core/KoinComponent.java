@@ -1,4 +1,4 @@
-// Stand-in for org.koin.core.KoinComponent (obfuscated n.b.b.f extends it): a class that reaches the started container.
+// Stand-in for org.koin.core.KoinComponent: a class that reaches the started container.
 package org.koin.core;
 
 import org.koin.core.context.GlobalContext;

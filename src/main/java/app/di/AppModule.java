@@ -12,7 +12,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.util.Collections;
 import java.util.List;
 
-import org.koin.core.context.GlobalContext;
+import org.koin.core.module.Module;
 
 /**
  * The app's Koin modules: one module binding every definition object of this package to the type
@@ -24,7 +24,7 @@ public final class AppModule {
      * Loaded at start after the Android context. Single: built once per container; factory: the
      * definition is called on each request (as the definitions' comments say).
      */
-    public static final List<n.b.b.l.a> modules = Collections.singletonList(new n.b.b.l.a()
+    public static final List<Module> modules = Collections.singletonList(new Module()
             .factory(FirebaseAuth.class, FirebaseAuthDef.INSTANCE)
             .single(g.e.d.n.i_2.class, FirebaseDatabaseDef.INSTANCE)
             .single(g.e.d.x.j_2.class, FirebaseStorageDef.INSTANCE)
@@ -39,12 +39,5 @@ public final class AppModule {
             .factory(SettingsStrings.class, ShareRepositoryDef.INSTANCE));
 
     private AppModule() {
-    }
-
-    /**
-     * The started Koin container, or null when none is started.
-     */
-    public static n.b.b.a koinInstance() {
-        return GlobalContext.getOrNull();
     }
 }

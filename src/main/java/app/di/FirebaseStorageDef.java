@@ -5,14 +5,17 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.storage.internal.Util;
 
-import g.e.b.c.u.z;
 
 import java.io.UnsupportedEncodingException;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * This definition injects a reference to the root of the default firebase storage bucket.
@@ -25,8 +28,8 @@ public final class FirebaseStorageDef extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
-        n.b.b.p.a scope = (n.b.b.p.a) scopeArg;
-        n.b.b.m.a parameters = (n.b.b.m.a) parametersArg;
+        Scope scope = (Scope) scopeArg;
+        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
         // Null arguments raise an exception rather than returning a value.
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
@@ -53,7 +56,7 @@ public final class FirebaseStorageDef extends Lambda implements Function2 {
                     throw (UnsupportedEncodingException) null;
                 }
                 firebaseApp.a();
-                storage = g.e.d.x.d.b(firebaseApp, z.h0(firebaseApp, "gs://" + firebaseApp.c_3.f));
+                storage = g.e.d.x.d.b(firebaseApp, Util.normalize(firebaseApp, "gs://" + firebaseApp.c_3.f));
             } catch (UnsupportedEncodingException e) {
                 Log.e("FirebaseStorage", "Unable to parse bucket:" + bucket, e);
                 throw new IllegalArgumentException("The storage Uri could not be parsed.");

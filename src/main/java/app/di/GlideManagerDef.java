@@ -1,10 +1,13 @@
 package app.di;
 
-import g.e.b.c.u.z;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * This definition takes the android context and the default request options and creates
@@ -18,8 +21,8 @@ public final class GlideManagerDef extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
-        n.b.b.p.a scope = (n.b.b.p.a) scopeArg;
-        n.b.b.m.a parameters = (n.b.b.m.a) parametersArg;
+        Scope scope = (Scope) scopeArg;
+        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
         // Null arguments raise an exception rather than returning a value.
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
@@ -31,7 +34,7 @@ public final class GlideManagerDef extends Lambda implements Function2 {
         }
         // The shared default request options are applied here, so every image load through this
         // manager starts from them.
-        return g.c.a.c.f(z.e(scope)).p((g.c.a.r.e) AppModules.requestOptions.getValue());
+        return g.c.a.c.f(ModuleExtKt.androidContext(scope)).p((g.c.a.r.e) AppModules.requestOptions.getValue());
     }
 
     public GlideManagerDef() {

@@ -2,11 +2,14 @@ package app.di;
 
 import app.prefs.VideoPreferences;
 
-import g.e.b.c.u.z;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 public final class LocalDataDef extends Lambda implements Function2 {
     /**
@@ -16,8 +19,8 @@ public final class LocalDataDef extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
-        n.b.b.p.a scope = (n.b.b.p.a) scopeArg;
-        n.b.b.m.a parameters = (n.b.b.m.a) parametersArg;
+        Scope scope = (Scope) scopeArg;
+        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
         // Null arguments raise an exception rather than returning a value.
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
@@ -28,7 +31,7 @@ public final class LocalDataDef extends Lambda implements Function2 {
             throw null;
         }
         // Needs only the Android context from the scope.
-        return new VideoPreferences(z.e(scope));
+        return new VideoPreferences(ModuleExtKt.androidContext(scope));
     }
 
     public LocalDataDef() {

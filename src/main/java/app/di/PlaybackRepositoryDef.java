@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * This definition hands out the VideoPlayer singleton.
  */
@@ -25,8 +28,8 @@ public final class PlaybackRepositoryDef extends Lambda implements Function2 {
     public Object invoke(Object scopeArg, Object parametersArg) {
         // Arguments arrive untyped through the two-argument function interface and are cast to the
         // scope and parameter types.
-        n.b.b.p.a scope = (n.b.b.p.a) scopeArg;
-        n.b.b.m.a parameters = (n.b.b.m.a) parametersArg;
+        Scope scope = (Scope) scopeArg;
+        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
         // A null scope or parameter set is rejected with an exception, never passed on.
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");

@@ -6,11 +6,14 @@ import android.content.SharedPreferences;
 import app.res.AppStrings;
 import app.prefs.Preferences;
 
-import g.e.b.c.u.z;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 public final class PreferencesDef extends Lambda implements Function2 {
     /**
@@ -20,8 +23,8 @@ public final class PreferencesDef extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
-        n.b.b.p.a scope = (n.b.b.p.a) scopeArg;
-        n.b.b.m.a parameters = (n.b.b.m.a) parametersArg;
+        Scope scope = (Scope) scopeArg;
+        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
         // Null arguments raise an exception rather than returning a value.
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
@@ -31,7 +34,7 @@ public final class PreferencesDef extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
-        Context context = z.e(scope);
+        Context context = ModuleExtKt.androidContext(scope);
         // The file name is "pref" plus the collection id string, so changing that string switches
         // to a different, empty file.
         SharedPreferences sharedPreferences = context.getSharedPreferences("pref" + context.getResources().getString(AppStrings.app_collection_id), Context.MODE_PRIVATE);

@@ -7,6 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Resolves the repository through ConfigProvider instead of building it directly.
  */
@@ -15,8 +18,8 @@ public final class ResourceConfigDef extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
-        n.b.b.p.a scope = (n.b.b.p.a) scopeArg;
-        n.b.b.m.a parameters = (n.b.b.m.a) parametersArg;
+        Scope scope = (Scope) scopeArg;
+        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
         // Null arguments raise an exception rather than returning a value.
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
@@ -27,7 +30,7 @@ public final class ResourceConfigDef extends Lambda implements Function2 {
             throw null;
         }
         // Fails in the container if no ConfigProvider binding is registered in this scope.
-        return ((ConfigProvider) scope.a(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null)).getConfig();
+        return ((ConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null)).getConfig();
     }
 
     public ResourceConfigDef() {

@@ -1,24 +1,27 @@
 // Stand-in for org.koin.core.context.GlobalContext: the one started container of the process.
 package org.koin.core.context;
 
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+
 public final class GlobalContext {
-    private static n.b.b.e application;
+    private static KoinApplication application;
 
     private GlobalContext() {
     }
 
-    public static synchronized n.b.b.a get() {
+    public static synchronized Koin get() {
         if (application == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return application.a;
+        return application.koin;
     }
 
-    public static synchronized n.b.b.a getOrNull() {
-        return application == null ? null : application.a;
+    public static synchronized Koin getOrNull() {
+        return application == null ? null : application.koin;
     }
 
-    public static synchronized void start(n.b.b.e koinApplication) {
+    public static synchronized void start(KoinApplication koinApplication) {
         if (application != null) {
             throw new IllegalStateException("A Koin Application has already been started");
         }
@@ -26,11 +29,11 @@ public final class GlobalContext {
     }
 
     /** Closes the given container and, if it is the started one, forgets it. */
-    public static synchronized void stop(n.b.b.a koin) {
+    public static synchronized void stop(Koin koin) {
         if (koin != null) {
             koin.close();
         }
-        if (application != null && application.a == koin) {
+        if (application != null && application.koin == koin) {
             application = null;
         }
     }

@@ -1,27 +1,24 @@
-// Stand-in for org.koin.core.logger.Logger (reached as Koin.b); this base logs nothing, like Koin's EmptyLogger.
+// Stand-in for org.koin.core.logger.Logger (Koin._logger); this base logs nothing, like Koin's EmptyLogger.
 package org.koin.core.logger;
 
-import n.b.b.k.b;
 
 public class Logger {
-    public final b level;
+    public final Level level;
 
-    public Logger(b level) {
+    public Logger(Level level) {
         this.level = level;
     }
 
-    /** isAt(level) */
-    public final boolean e(b messageLevel) {
+    public final boolean isAt(Level messageLevel) {
         return level.compareTo(messageLevel) <= 0;
     }
 
-    /** info(message) */
-    public final void d(String message) {
-        if (e(b.INFO)) {
-            log(b.INFO, message);
+    public final void info(String message) {
+        if (isAt(Level.INFO)) {
+            log(Level.INFO, message);
         }
     }
 
-    protected void log(b messageLevel, String message) {
+    protected void log(Level messageLevel, String message) {
     }
 }

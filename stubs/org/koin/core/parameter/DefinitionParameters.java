@@ -1,4 +1,4 @@
-// Stand-in for org.koin.core.parameter.DefinitionParameters (obfuscated n.b.b.m.a extends it); the app passes no parameters, so it has no members.
+// Stand-in for org.koin.core.parameter.DefinitionParameters; the app passes no parameters, so it has no members.
 package org.koin.core.parameter;
 
 public class DefinitionParameters {

@@ -1,4 +1,4 @@
-// Stand-in for org.koin.core.registry.ScopeRegistry (reached as Koin.a): the scope definitions and the root scope.
+// Stand-in for org.koin.core.registry.ScopeRegistry (Koin._scopeRegistry): the scope definitions and the root scope.
 package org.koin.core.registry;
 
 import java.util.LinkedHashMap;
@@ -6,37 +6,38 @@ import java.util.List;
 import java.util.Map;
 
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.scope.Scope;
+import org.koin.core.scope.ScopeDefinition;
 
 public final class ScopeRegistry {
     public static final String ROOT = "-Root-";
 
-    /** scopeDefinitions by name; every definition the app loads goes to the root one. */
-    public final Map<String, n.b.b.p.b> a_4 = new LinkedHashMap<>();
+    /** By name; every definition the app loads goes to the root one. */
+    public final Map<String, ScopeDefinition> scopeDefinitions = new LinkedHashMap<>();
 
-    private n.b.b.p.a rootScope;
+    private Scope rootScope;
 
     public ScopeRegistry() {
-        a_4.put(ROOT, new n.b.b.p.b(ROOT));
+        scopeDefinitions.put(ROOT, new ScopeDefinition(ROOT));
     }
 
-    public void loadModules(List<? extends n.b.b.l.a> modules) {
-        n.b.b.p.b root = a_4.get(ROOT);
-        for (n.b.b.l.a module : modules) {
+    public void loadModules(List<? extends Module> modules) {
+        ScopeDefinition root = scopeDefinitions.get(ROOT);
+        for (Module module : modules) {
             for (BeanDefinition definition : module.definitions) {
                 root.add(definition);
             }
         }
     }
 
-    /** createRootScope */
-    public synchronized void a() {
+    public synchronized void createRootScope() {
         if (rootScope == null) {
-            rootScope = new n.b.b.p.a(a_4.get(ROOT));
+            rootScope = new Scope(scopeDefinitions.get(ROOT));
         }
     }
 
-    /** getRootScope */
-    public synchronized n.b.b.p.a c() {
+    public synchronized Scope getRootScope() {
         if (rootScope == null) {
             throw new IllegalStateException("No root scope: the Koin context has not been created");
         }

@@ -1,4 +1,4 @@
-// Stand-in for org.koin.core.scope.Scope (obfuscated n.b.b.p.a extends it): resolves definitions and keeps the single instances.
+// Stand-in for org.koin.core.scope.Scope: resolves definitions and keeps the single instances.
 package org.koin.core.scope;
 
 import java.util.HashMap;
@@ -9,28 +9,29 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.Qualifier;
 
 public class Scope {
-    private final n.b.b.p.b definition;
+    private final ScopeDefinition definition;
     private final Map<BeanDefinition, Object> instances = new HashMap<>();
 
-    public Scope(n.b.b.p.b definition) {
+    public Scope(ScopeDefinition definition) {
         this.definition = definition;
     }
 
     /**
-     * get(clazz, qualifier, parameters): the instance of the definition for the class (built on each call
+     * The instance of the definition for the class (built on each call
      * for a factory, once for a single). The app names no definition, so the qualifier is not used.
      */
     @SuppressWarnings("unchecked")
-    public <T> T a(KClass<?> clazz, Qualifier qualifier, Function0<?> parameters) {
+    public <T> T get(KClass<?> clazz, Qualifier qualifier, Function0<?> parameters) {
         Class<?> type = JvmClassMappingKt.getJavaClass(clazz);
         BeanDefinition bean = definition.find(type);
         if (bean == null) {
             throw new IllegalStateException("No definition found for class '" + type.getName() + "'. Check your definitions!");
         }
-        n.b.b.m.a values = parameters == null ? new n.b.b.m.a() : (n.b.b.m.a) parameters.invoke();
+        DefinitionParameters values = parameters == null ? new DefinitionParameters() : (DefinitionParameters) parameters.invoke();
         if (!bean.single) {
             return (T) bean.create(this, values);
         }

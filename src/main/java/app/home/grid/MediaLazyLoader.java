@@ -6,18 +6,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import n.b.b.f;
+import org.koin.core.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
+
 
 /**
  * Lazy provider that looks up the media dependency through the Koin component each time it is
  * invoked.
  */
 public final class MediaLazyLoader extends Lambda<j_2> implements Function0<j_2> {
-    public final f koinComponent;
+    public final KoinComponent koinComponent;
     public final Function0 parameters;
-    public final n.b.b.n.a qualifier;
+    public final Qualifier qualifier;
 
-    public MediaLazyLoader(f koinComponent, n.b.b.n.a qualifier, Function0 parameters) {
+    public MediaLazyLoader(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.koinComponent = koinComponent;
         // Injected without qualifier or parameters.
@@ -28,6 +30,6 @@ public final class MediaLazyLoader extends Lambda<j_2> implements Function0<j_2>
     @Override
     public final j_2 invoke() {
         // Resolved by class alone, so exactly one unqualified binding of this type must exist.
-        return this.koinComponent.c().a.c().a(Reflection.getOrCreateKotlinClass(j_2.class), this.qualifier, this.parameters);
+        return this.koinComponent.getKoin()._scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(j_2.class), this.qualifier, this.parameters);
     }
 }

@@ -12,7 +12,6 @@ import app.model.Video;
 import com.lanvalin.replicantlib.ui.HomeFragment;
 
 import g.c.a.i_2;
-import g.e.b.c.u.z;
 import g.e.d.x.j_2;
 
 import java.util.List;
@@ -23,13 +22,16 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import n.b.b.f;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
 
 /**
  * Adapter for the home video grid; it shows one cell per entry of the list passed in, with no
  * copy, so changes to that list only appear after the adapter is notified.
  */
-public final class VideoGridAdapter extends RecyclerView.Adapter<VideoViewHolder> implements f {
+public final class VideoGridAdapter extends RecyclerView.Adapter<VideoViewHolder> implements KoinComponent {
     public final HomeFragment fragment;
     public final Lazy glideRequests;
     public final Lazy mediaFactory;
@@ -84,7 +86,7 @@ public final class VideoGridAdapter extends RecyclerView.Adapter<VideoViewHolder
     }
 
     @Override
-    public n.b.b.a c() {
-        return z.J();
+    public Koin getKoin() {
+        return GlobalContext.get();
     }
 }

@@ -35,6 +35,6 @@ public final class KoinLazyLoader extends Lambda implements Function0 {
         Koin koinRef = koin.getKoin();
         Qualifier qualifier2 = qualifier;
         Function0 function0 = parameters;
-        return koinRef.a.c().a(Reflection.getOrCreateKotlinClass(SettingsStrings.class), qualifier2, function0);
+        return koinRef._scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsStrings.class), qualifier2, function0);
     }
 }

@@ -3,7 +3,6 @@ package app.remote.strings;
 import app.model.SettingsStrings;
 import app.firebase.result.Converter;
 import app.firebase.result.Deserializer;
-import g.e.b.c.u.z;
 
 import java.util.Map;
 
@@ -12,6 +11,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.Koin;
 import org.koin.core.KoinComponent;
+import org.koin.core.context.GlobalContext;
 import kotlin.LazyKt;
 
 /**
@@ -900,6 +900,6 @@ public final class StringsMapper implements Deserializer<SettingsStrings>, KoinC
      */
     @Override
     public Koin getKoin() {
-        return z.J();
+        return GlobalContext.get();
     }
 }

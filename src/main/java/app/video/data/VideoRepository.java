@@ -7,16 +7,18 @@ import app.firebase.result.SingleDeserializer;
 import app.firebase.result.live.QueryLiveData;
 import app.model.Video;
 import app.prefs.Preferences;
-import g.e.b.c.u.z;
 import g.e.d.n.i_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import n.b.b.f;
 
-public final class VideoRepository implements f {
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
+public final class VideoRepository implements KoinComponent {
     public final g.e.d.n.f videosRef;
     public final Lazy database$delegate;
     public final Lazy prefs$delegate;
@@ -53,8 +55,8 @@ public final class VideoRepository implements f {
     }
 
     @Override
-    public n.b.b.a c() {
-        return z.J();
+    public Koin getKoin() {
+        return GlobalContext.get();
     }
 
     /**
@@ -63,8 +65,8 @@ public final class VideoRepository implements f {
      */
     public VideoRepository() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        this.database$delegate = LazyKt.lazy(mode, new DatabaseProvider(this, (n.b.b.n.a)null, (Function0)null));
-        this.prefs$delegate = LazyKt.lazy(mode, new PrefsProvider(this, (n.b.b.n.a)null, (Function0)null));
+        this.database$delegate = LazyKt.lazy(mode, new DatabaseProvider(this, null, null));
+        this.prefs$delegate = LazyKt.lazy(mode, new PrefsProvider(this, null, null));
         g.e.d.n.f reference = this.getDatabase().b("videos");
         Intrinsics.checkNotNullExpressionValue(reference, "database.getReference(\"videos\")");
         this.videosRef = reference;

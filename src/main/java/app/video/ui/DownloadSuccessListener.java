@@ -72,7 +72,7 @@ public final class DownloadSuccessListener<TResult> implements OnSuccessListener
         if (item != null) {
             // The repository is resolved on each success, and the listener runs against
             // videos/<videoId>.
-            VideoRepository vr = (VideoRepository) LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) (new VideoRepositoryProvider(playerFragment, (n.b.b.n.a) null, (Function0) null))).getValue();
+            VideoRepository vr = (VideoRepository) LazyKt.lazy(LazyThreadSafetyMode.NONE, new VideoRepositoryProvider(playerFragment, null, null)).getValue();
             String downloaded = item.videoId;
             if (downloaded == null) {
                 Intrinsics.checkNotNullParameter(downloaded, "videoId");

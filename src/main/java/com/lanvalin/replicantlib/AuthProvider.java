@@ -4,18 +4,20 @@ import android.content.ComponentCallbacks;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import g.e.b.c.u.z;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Auth service provider
  */
 public final class AuthProvider extends Lambda<FirebaseAuth> implements Function0<FirebaseAuth> {
     public final ComponentCallbacks owner;
-    public final n.b.b.n.a qualifier;
+    public final Qualifier qualifier;
     public final Function0 parameters;
 
     /**
@@ -23,10 +25,10 @@ public final class AuthProvider extends Lambda<FirebaseAuth> implements Function
      */
     @Override
     public final FirebaseAuth invoke() {
-        return z.K(owner).a.c().a(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(owner)._scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), qualifier, parameters);
     }
 
-    public AuthProvider(ComponentCallbacks owner, n.b.b.n.a qualifier, Function0 parameters) {
+    public AuthProvider(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         // Qualifier and parameters passed in are ignored; lookups always use null for both.

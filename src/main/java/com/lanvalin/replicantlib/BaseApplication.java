@@ -1,8 +1,9 @@
 package com.lanvalin.replicantlib;
 
-import app.di.AppModule;
+import android.app.Application;
+import android.content.Context;
 
-import g.e.b.c.u.z;
+import app.di.AppModule;
 
 import androidx.multidex.MultiDexApplication;
 
@@ -14,11 +15,15 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import n.b.a.b.a.d;
-import n.b.a.c.a;
-import n.b.b.c;
-import n.b.b.e;
-import n.b.b.k.b;
+import org.koin.android.logger.AndroidLogger;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.ContextFunctionsKt;
+import org.koin.core.logger.Level;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.core.time.MeasureKt;
+import org.koin.dsl.ModuleKt;
 
 /**
  * Overriden application class that initializes Koin global singleton instance
@@ -33,44 +38,56 @@ public final class BaseApplication extends MultiDexApplication {
         final class KoinSetup extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                e koinApplication = (e) o;
-                b level = b.INFO;
-                koinApplication.a.b = new a(level);
+                KoinApplication koinApplication = (KoinApplication) o;
+                Level level = Level.INFO;
+                koinApplication.koin._logger = new AndroidLogger(level);
                 BaseApplication application = BaseApplication.this;
-                if (koinApplication.a.b.e(level)) {
-                    koinApplication.a.b.d("[init] declare Android Context");
+                if (koinApplication.koin._logger.isAt(level)) {
+                    koinApplication.koin._logger.info("[init] declare Android Context");
                 }
-                n.b.b.a koin = koinApplication.a;
-                n.b.a.b.a.b contextDefinition = new n.b.a.b.a.b(application);
+                Koin koin = koinApplication.koin;
+                Function1<Module, Unit> contextDefinition = module -> {
+                    module.single(Application.class, (scope, parameters) -> application);
+                    return Unit.INSTANCE;
+                };
                 int definitionCount = 0;
                 // Android context is registered before AppModule.modules so module definitions can
                 // resolve it.
-                koin.b(CollectionsKt.listOf(z.g0(false, false, contextDefinition, 3)));
-                koinApplication.a.b(CollectionsKt.listOf(z.g0(false, false, new d(application), 3)));
-                List<n.b.b.l.a> modules = AppModule.modules;
-                if (koinApplication.a.b.e(level)) {
+                koin.loadModules(CollectionsKt.listOf(ModuleKt.module(false, false, contextDefinition)));
+                koinApplication.koin.loadModules(CollectionsKt.listOf(ModuleKt.module(false, false, module -> {
+                    module.single(Context.class, (scope, parameters) -> application);
+                    return Unit.INSTANCE;
+                })));
+                List<Module> modules = AppModule.modules;
+                if (koinApplication.koin._logger.isAt(level)) {
                     // Module loading and context creation are timed only when the logger accepts
                     // INFO; otherwise the same work runs untimed in the else branches.
-                    double duration = z.e0(new c(koinApplication, modules));
-                    Iterable iterable = koinApplication.a.a.a_4.values();
+                    double duration = MeasureKt.measureDuration(() -> {
+                        koinApplication.koin.loadModules(modules);
+                        return Unit.INSTANCE;
+                    });
+                    Iterable iterable = koinApplication.koin._scopeRegistry.scopeDefinitions.values();
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                    for (n.b.b.p.b scopeDefinition : (Iterable<n.b.b.p.b>) iterable) {
-                        list.add(Integer.valueOf(scopeDefinition.c.size()));
+                    for (ScopeDefinition scopeDefinition : (Iterable<ScopeDefinition>) iterable) {
+                        list.add(Integer.valueOf(scopeDefinition.definitions.size()));
                     }
                     for (Number number : (ArrayList<Number>) list) {
                         // Total is the sum of definitions over all scopes, e.g. scopes holding 3
                         // and 5 definitions log "loaded 8 definitions".
                         definitionCount += number.intValue();
                     }
-                    koinApplication.a.b.d("loaded " + definitionCount + " definitions - " + duration + " ms");
+                    koinApplication.koin._logger.info("loaded " + definitionCount + " definitions - " + duration + " ms");
                 } else {
-                    koinApplication.a.b(modules);
+                    koinApplication.koin.loadModules(modules);
                 }
-                if (koinApplication.a.b.e(level)) {
-                    double duration = z.e0(new n.b.b.d(koinApplication));
-                    koinApplication.a.b.d("create context - " + duration + " ms");
+                if (koinApplication.koin._logger.isAt(level)) {
+                    double duration = MeasureKt.measureDuration(() -> {
+                        koinApplication.koin._scopeRegistry.createRootScope();
+                        return Unit.INSTANCE;
+                    });
+                    koinApplication.koin._logger.info("create context - " + duration + " ms");
                 } else {
-                    koinApplication.a.a.a();
+                    koinApplication.koin._scopeRegistry.createRootScope();
                 }
                 return Unit.INSTANCE;
             }
@@ -79,14 +96,14 @@ public final class BaseApplication extends MultiDexApplication {
                 super(1);
             }
         }
-        g.e.b.a.p1.e.g(null, new KoinSetup(), 1);
+        ContextFunctionsKt.startKoin(new KoinSetup());
     }
 
     @Override
     public void onTerminate() {
         super.onTerminate();
         // Stops the global Koin instance started in onCreate.
-        g.e.b.a.p1.e.h(AppModule.koinInstance());
+        ContextFunctionsKt.stopKoin();
     }
 
     @Override

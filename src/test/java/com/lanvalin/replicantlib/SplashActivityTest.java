@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SplashActivityTest {
 
   public static <T> T koin(Class<T> type) {
-    return GlobalContext.get().a.c().a(Reflection.getOrCreateKotlinClass(type), null, null);
+    return GlobalContext.get()._scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(type), null, null);
   }
 
   @Test

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazily resolves the database instance from Koin.
@@ -13,13 +14,13 @@ import org.koin.core.KoinComponent;
 public final class AlternateRepositoryProvider implements Function0<i_2> {
 
     public final KoinComponent component;
-    public final n.b.b.n.a qualifier;
+    public final Qualifier qualifier;
     public final Function0 parameters;
 
     /**
      * Null qualifier and parameters resolve the default i_2 binding from Koin.
      */
-    public AlternateRepositoryProvider(KoinComponent component, n.b.b.n.a qualifier, Function0 parameters) {
+    public AlternateRepositoryProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         this.component = component;
         this.qualifier = qualifier;
         this.parameters = parameters;
@@ -28,6 +29,6 @@ public final class AlternateRepositoryProvider implements Function0<i_2> {
     @Override
     public final i_2 invoke() {
         // Each call asks Koin again; caching depends on the lazy wrapper holding this provider.
-        return component.getKoin().a.c().a(Reflection.getOrCreateKotlinClass(i_2.class), qualifier, parameters);
+        return component.getKoin()._scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(i_2.class), qualifier, parameters);
     }
 }

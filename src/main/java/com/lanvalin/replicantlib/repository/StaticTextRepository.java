@@ -8,23 +8,25 @@ import app.prefs.Preferences;
 import app.video.data.DatabaseProvider;
 import app.video.data.PrefsProvider;
 
-import g.e.b.c.u.z;
 import g.e.d.n.i_2;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import n.b.b.f;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
 /**
  * Where MainActivity gets the static texts from: the database, the shared preference store and
  * the loaded texts per language, kept for the whole process so a new activity reuses them.
  */
-public final class StaticTextRepository implements f {
+public final class StaticTextRepository implements KoinComponent {
     private static final Map<String, LiveData<DataOrException<SettingsStrings, Exception>>> CACHE = new HashMap<>();
 
     public final Map<String, LiveData<DataOrException<SettingsStrings, Exception>>> liveDataCache = CACHE;
@@ -33,8 +35,8 @@ public final class StaticTextRepository implements f {
 
     public StaticTextRepository() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        this.database$delegate = LazyKt.lazy(mode, new DatabaseProvider(this, (n.b.b.n.a)null, (Function0)null));
-        this.preferences$delegate = LazyKt.lazy(mode, new PrefsProvider(this, (n.b.b.n.a)null, (Function0)null));
+        this.database$delegate = LazyKt.lazy(mode, new DatabaseProvider(this, null, null));
+        this.preferences$delegate = LazyKt.lazy(mode, new PrefsProvider(this, null, null));
     }
 
     public final i_2 getDatabase() {
@@ -46,7 +48,7 @@ public final class StaticTextRepository implements f {
     }
 
     @Override
-    public n.b.b.a c() {
-        return z.J();
+    public Koin getKoin() {
+        return GlobalContext.get();
     }
 }

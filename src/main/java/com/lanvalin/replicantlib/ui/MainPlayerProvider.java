@@ -3,21 +3,23 @@ package com.lanvalin.replicantlib.ui;
 import android.content.ComponentCallbacks;
 
 import app.player.VideoPlayer;
-import g.e.b.c.u.z;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 public final class MainPlayerProvider extends Lambda<VideoPlayer> implements Function0<VideoPlayer> {
     public final ComponentCallbacks $this_inject;
-    public final n.b.b.n.a $qualifier;
+    public final Qualifier $qualifier;
     public final Function0 $parameters;
 
     /**
      * Both arguments are dropped, so lookups always use no qualifier and no parameters.
      */
-    public MainPlayerProvider(ComponentCallbacks $receiver, n.b.b.n.a qualifier, Function0 parameters) {
+    public MainPlayerProvider(ComponentCallbacks $receiver, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = $receiver;
         // qualifier and parameters are never kept
@@ -29,6 +31,6 @@ public final class MainPlayerProvider extends Lambda<VideoPlayer> implements Fun
     public final VideoPlayer invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         // Resolves VideoPlayer from the container tied to the given component, on each invoke.
-        return (VideoPlayer) z.K(componentCallbacks).a.c().a(Reflection.getOrCreateKotlinClass(VideoPlayer.class), this.$qualifier, this.$parameters);
+        return (VideoPlayer) ComponentCallbackExtKt.getKoin(componentCallbacks)._scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(VideoPlayer.class), this.$qualifier, this.$parameters);
     }
 }

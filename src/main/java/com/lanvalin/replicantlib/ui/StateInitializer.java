@@ -4,15 +4,17 @@ import android.content.ComponentCallbacks;
 
 import app.model.SettingsStrings;
 
-import g.e.b.c.u.z;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 // Resolves the injected SettingsStrings when the lazy value is first read.
 public final class StateInitializer extends Lambda<SettingsStrings> implements Function0<SettingsStrings> {
-   public final n.b.b.n.a $qualifier;
+   public final Qualifier $qualifier;
    public final Function0 $state;
    public final ComponentCallbacks $this_inject;
 
@@ -20,7 +22,7 @@ public final class StateInitializer extends Lambda<SettingsStrings> implements F
     * The qualifier and state arguments are not kept. Both fields are set to null, so the lookup
     * always runs without them.
     */
-   public StateInitializer(ComponentCallbacks thisInject, n.b.b.n.a qualifier, Function0 state) {
+   public StateInitializer(ComponentCallbacks thisInject, Qualifier qualifier, Function0 state) {
       super(0);
       this.$this_inject = thisInject;
       this.$qualifier = null;
@@ -34,8 +36,8 @@ public final class StateInitializer extends Lambda<SettingsStrings> implements F
    @Override
    public final SettingsStrings invoke() {
       ComponentCallbacks callbacks = this.$this_inject;
-      n.b.b.n.a qualifier = this.$qualifier;
+      Qualifier qualifier = this.$qualifier;
       Function0 state = this.$state;
-      return z.K(callbacks).a.c().a(Reflection.getOrCreateKotlinClass(SettingsStrings.class), qualifier, state);
+      return ComponentCallbackExtKt.getKoin(callbacks)._scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsStrings.class), qualifier, state);
    }
 }

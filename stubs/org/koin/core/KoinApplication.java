@@ -1,0 +1,6 @@
+// Stand-in for org.koin.core.KoinApplication: holds the container being started.
+package org.koin.core;
+
+public final class KoinApplication {
+    public final Koin koin = new Koin();
+}
