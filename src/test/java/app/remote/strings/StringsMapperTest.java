@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 3: the remote texts of the device language become the drawer titles. */
+/** The remote texts of the device language become the drawer titles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "fr")
 public class StringsMapperTest {

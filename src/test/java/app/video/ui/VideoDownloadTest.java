@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 7: the FAB of a video page downloads the video and sets it as the live wallpaper. */
+/** The FAB of a video page downloads the video and sets it as the live wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoDownloadTest {
@@ -48,7 +48,7 @@ public class VideoDownloadTest {
     UserSteps.forgetPurchases();
   }
 
-  /** Job 7: a free user's first download is copied, counted, recorded and set as the wallpaper. */
+  /** A free user's first download is copied, counted, recorded and set as the wallpaper. */
   @Test
   public void firstDownloadBecomesWallpaper() throws Exception {
     MainActivity main = AppRun.main().get();

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 6, watch a video: grid order is ember(0), golden(1, premium tag + one alternate cut), ocean(2), forest(3). */
+/** Watch a video: grid order is ember(0), golden(1, premium tag + one alternate cut), ocean(2), forest(3). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoPlayerFragmentTest {

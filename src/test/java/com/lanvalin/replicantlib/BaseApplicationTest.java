@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 3 (the container BaseApplication starts) and job 20 (memory trim). */
+/** The container BaseApplication starts, and the memory trim. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseApplicationTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class DrawerLinksTest {
 
-  /** Job 17: drawer Share opens a chooser for the app link; the chosen app comes back to ShareContentReceiver. */
+  /** Drawer Share opens a chooser for the app link; the chosen app comes back to ShareContentReceiver. */
   @Test
   public void shareOpensChooserAndLogsChoice() throws Exception {
     MainActivity main = AppRun.main().get();
@@ -45,7 +45,7 @@ public class DrawerLinksTest {
     assertTrue(logged("FirebaseAnalytics", "event share_complete"));
   }
 
-  /** Job 18: drawer Rate opens the store page of this app; More apps opens the developer page. */
+  /** Drawer Rate opens the store page of this app; More apps opens the developer page. */
   @Test
   public void rateAndMoreAppsOpenStorePages() {
     MainActivity main = AppRun.main().get();

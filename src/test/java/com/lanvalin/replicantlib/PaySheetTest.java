@@ -16,12 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 10: the pay / info sheet at the bottom of the main screen. */
+/** The pay / info sheet at the bottom of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PaySheetTest {
 
-  /** Job 10: a free user's "shuffle" opens the upgrade sheet; a touch outside it closes it. */
+  /** A free user's "shuffle" opens the upgrade sheet; a touch outside it closes it. */
   @Test
   public void upgradeSheetOpensAndCloses() {
     MainActivity main = AppRun.main().get();

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the launcher signs in anonymously, clears old caches, fetches remote config and opens the main screen. */
+/** The launcher signs in anonymously, clears old caches, fetches remote config and opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 9: the upgrade purchase. The billing stand-in never sells anything. */
+/** The upgrade purchase. The billing stand-in never sells anything. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class UpgradePurchaseTest {
@@ -29,7 +29,7 @@ public class UpgradePurchaseTest {
     UserSteps.forgetPurchases();
   }
 
-  /** Job 9: the upgrade sheet's buy button opens the purchase for the upgrade SKU; nothing is bought. */
+  /** The upgrade sheet's buy button opens the purchase for the upgrade SKU; nothing is bought. */
   @Test
   public void upgradeLeavesUserUnpaid() {
     MainActivity main = AppRun.main().get();

@@ -33,7 +33,7 @@ public class AlarmReceiverTest {
     AppRun.idle(1000);
   }
 
-  /** Job 15: the shuffle alarm's tick asks the wallpaper service to redraw, only while shuffle is on. */
+  /** The shuffle alarm's tick asks the wallpaper service to redraw, only while shuffle is on. */
   @Test
   public void tickRedrawsOnlyWhileShuffleIsOn() {
     Application app = RuntimeEnvironment.getApplication();

@@ -41,7 +41,7 @@ public class VideoWallpaperServiceTest {
     return wallpaper;
   }
 
-  /** Issue 9: after a wallpaper was set from the video screen, the service plays the saved file, stops when hidden. */
+  /** After a wallpaper was set from the video screen, the service plays the saved file, stops when hidden. */
   @Test
   public void playsWallpaperSetFromVideoScreen() {
     AppRun.main();
@@ -68,7 +68,7 @@ public class VideoWallpaperServiceTest {
     assertTrue(service.videoPlayer.player.getPlayWhenReady());
   }
 
-  /** Issue 9: a start with shouldRedraw moves to the next saved file. */
+  /** A start with shouldRedraw moves to the next saved file. */
   @Test
   public void redrawMovesToNextSavedFile() throws Exception {
     UserSteps.premium();

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AboutFragmentTest {
 
-  /** Job 19: drawer About shows the about text; drawer Battery shows its heading, 2 messages and a closing button. */
+  /** Drawer About shows the about text; drawer Battery shows its heading, 2 messages and a closing button. */
   @Test
   public void aboutAndBatteryDialogs() {
     MainActivity main = AppRun.main().get();

@@ -26,12 +26,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 8: a free user's later downloads go through the ad break. */
+/** A free user's later downloads go through the ad break. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AdBreakFragmentTest {
 
-  /** Job 8: watching the (never loading) ad downloads the video; it replaces the free user's earlier one. */
+  /** Watching the (never loading) ad downloads the video; it replaces the free user's earlier one. */
   @Test
   public void watchDownloads() throws Exception {
     MainActivity main = AppRun.main().get();

@@ -23,7 +23,7 @@ public class PremiumFragmentTest {
     return shadowOf(((ImageView) page.findViewById(id)).getDrawable()).getCreatedFromResId();
   }
 
-  /** Job 11: drawer Premium shows 4 intro pages; the 4th click starts the upgrade (unpaid here) and closes. */
+  /** Drawer Premium shows 4 intro pages; the 4th click starts the upgrade (unpaid here) and closes. */
   @Test
   public void introPagesThenUpgrade() {
     MainActivity main = AppRun.main().get();

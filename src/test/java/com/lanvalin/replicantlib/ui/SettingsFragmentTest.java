@@ -35,7 +35,7 @@ public class SettingsFragmentTest {
     return logs.get(logs.size() - 1).msg;
   }
 
-  /** Job 12: radios from the store, preview cycling, info sheet; leaving saves the changed choice. */
+  /** Radios from the store, preview cycling, info sheet; leaving saves the changed choice. */
   @Test
   public void choicesAreShownPreviewedAndSaved() {
     MainActivity main = AppRun.main().get();

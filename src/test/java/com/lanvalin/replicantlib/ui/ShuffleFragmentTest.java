@@ -48,7 +48,7 @@ public class ShuffleFragmentTest {
     return ((TextView) shuffle.requireView().findViewById(R.id.shuffleTextView)).getText().toString();
   }
 
-  /** Job 14: the interval labels; switching on schedules the repeating alarm, switching off cancels it. */
+  /** The interval labels; switching on schedules the repeating alarm, switching off cancels it. */
   @Test
   public void shuffleOnSchedulesAlarmAndOffCancelsIt() {
     UserSteps.premium();

@@ -26,7 +26,7 @@ public class WallpaperAppWidgetTest {
     UserSteps.forgetPurchases();
   }
 
-  /** Job 13: the widget button opens MainActivity, which puts every download in the wallpaper set and redraws. */
+  /** The widget button opens MainActivity, which puts every download in the wallpaper set and redraws. */
   @Test
   public void widgetButtonShufflesToNextDownload() throws Exception {
     UserSteps.premium();
