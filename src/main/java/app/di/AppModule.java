@@ -8,6 +8,8 @@ import app.prefs.VideoPreferences;
 import app.video.data.VideoRepository;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.storage.StorageReference;
 
 import java.util.Collections;
 import java.util.List;
@@ -16,8 +18,7 @@ import org.koin.core.module.Module;
 
 /**
  * The app's Koin modules: one module binding every definition object of this package to the type
- * it builds. A definition asked for by a supertype (FirebaseRemoteConfig, StorageReference) is
- * found too.
+ * it builds.
  */
 public final class AppModule {
     /**
@@ -27,13 +28,13 @@ public final class AppModule {
     public static final List<Module> modules = Collections.singletonList(new Module()
             .factory(FirebaseAuth.class, FirebaseAuthDef.INSTANCE)
             .single(g.e.d.n.i_2.class, FirebaseDatabaseDef.INSTANCE)
-            .single(g.e.d.x.j_2.class, FirebaseStorageDef.INSTANCE)
+            .single(StorageReference.class, FirebaseStorageDef.INSTANCE)
             .single(g.c.a.j_2.class, GlideManagerDef.INSTANCE)
             .factory(VideoPreferences.class, LocalDataDef.INSTANCE)
             .factory(ExternalVideoStorage.class, MediaStoreDef.INSTANCE)
             .factory(VideoPlayer.class, PlaybackRepositoryDef.INSTANCE)
             .factory(Preferences.class, PreferencesDef.INSTANCE)
-            .factory(g.e.d.w.f.class, RemoteConfigDef.INSTANCE)
+            .factory(FirebaseRemoteConfig.class, RemoteConfigDef.INSTANCE)
             .single(ConfigProvider.class, RuntimeConfigProvider.INSTANCE)
             .factory(VideoRepository.class, ResourceConfigDef.INSTANCE)
             .factory(SettingsStrings.class, ShareRepositoryDef.INSTANCE));

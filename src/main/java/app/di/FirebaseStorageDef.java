@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.internal.Util;
 
 
@@ -75,7 +76,7 @@ public final class FirebaseStorageDef extends Lambda implements Function2 {
         Preconditions.checkArgument(!TextUtils.isEmpty(bucketName) && !uri.getAuthority().equalsIgnoreCase(bucketName) ? false : matches,
                 "The supplied bucketname does not match the storage bucket of the current instance.");
         // The returned reference points at the bucket root, not any child path.
-        return new g.e.d.x.j_2(uri, storage);
+        return new StorageReference(uri, storage);
     }
 
     public FirebaseStorageDef() {

@@ -1,5 +1,7 @@
 package app.di;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +33,7 @@ public final class RemoteConfigDef extends Lambda implements Function2 {
             throw null;
         }
         // Same lazy instance on every request.
-        return (g.e.d.w.f) AppModules.remoteConfig.getValue();
+        return (FirebaseRemoteConfig) AppModules.remoteConfig.getValue();
     }
 
     public RemoteConfigDef() {

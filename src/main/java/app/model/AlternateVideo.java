@@ -87,7 +87,7 @@ public final class AlternateVideo implements Parcelable {
         if (this != obj) {
             if (obj instanceof AlternateVideo) {
                 AlternateVideo alternateVideo = (AlternateVideo) obj;
-                if (!Intrinsics.areEqual((Object) this.alternateLandscape720, (Object) alternateVideo.alternateLandscape720) || !Intrinsics.areEqual((Object) this.alternatePortrait720, (Object) alternateVideo.alternatePortrait720) || !Intrinsics.areEqual((Object) this.alternateLandscape1080, (Object) alternateVideo.alternateLandscape1080) || !Intrinsics.areEqual((Object) this.alternatePortrait1080, (Object) alternateVideo.alternatePortrait1080) || !Intrinsics.areEqual((Object) this.alternateLandscape2k, (Object) alternateVideo.alternateLandscape2k) || !Intrinsics.areEqual((Object) this.alternatePortrait2k, (Object) alternateVideo.alternatePortrait2k)) {
+                if (!Intrinsics.areEqual(this.alternateLandscape720, alternateVideo.alternateLandscape720) || !Intrinsics.areEqual(this.alternatePortrait720, alternateVideo.alternatePortrait720) || !Intrinsics.areEqual(this.alternateLandscape1080, alternateVideo.alternateLandscape1080) || !Intrinsics.areEqual(this.alternatePortrait1080, alternateVideo.alternatePortrait1080) || !Intrinsics.areEqual(this.alternateLandscape2k, alternateVideo.alternateLandscape2k) || !Intrinsics.areEqual(this.alternatePortrait2k, alternateVideo.alternatePortrait2k)) {
                     return false;
                 }
                 return true;

@@ -236,12 +236,12 @@ public final class Video implements Parcelable {
                 while (true) {
                     if (it.hasNext()) {
                         String key = it.next();
-                        if (Intrinsics.areEqual((Object) key, (Object) "-M5HxAYP5N9Xja3rS6T3")) {
+                        if (Intrinsics.areEqual(key, "-M5HxAYP5N9Xja3rS6T3")) {
                             HashMap<String, Boolean> latestTags = this.tags;
                             if (latestTags == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
-                            } else if (Intrinsics.areEqual((Object) latestTags.get(key), (Object) true)) {
+                            } else if (Intrinsics.areEqual(latestTags.get(key), true)) {
                                 hasTag = true;
                             }
                         }
@@ -273,7 +273,7 @@ public final class Video implements Parcelable {
         }
         Video other = (Video) obj;
         if (other != null) {
-            return Intrinsics.areEqual((Object) other.videoId, (Object) this.videoId);
+            return Intrinsics.areEqual(other.videoId, this.videoId);
         }
         return false;
     }

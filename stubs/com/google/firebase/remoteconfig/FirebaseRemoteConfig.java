@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (obfuscated twin g.e.d.w.f): defaults, local fetch, activate.
+// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig: defaults, local fetch, activate.
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
@@ -18,7 +18,6 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 import g.e.d.d;
-import g.e.d.w.f;
 import g.e.d.w.o.k_2;
 
 public class FirebaseRemoteConfig {
@@ -30,13 +29,13 @@ public class FirebaseRemoteConfig {
     private ConfigCacheClient.Container active;
     private final d app;
 
-    protected FirebaseRemoteConfig(d app) {
+    public FirebaseRemoteConfig(d app) {
         this.app = app;
         this.g = new k_2(app.getApplicationContext(), c);
     }
 
     public static FirebaseRemoteConfig getInstance() {
-        return d.c().d_3.a(f.class);
+        return d.c().d_3.a(FirebaseRemoteConfig.class);
     }
 
     /** Reads the defaults from an XML resource: defaultsMap / entry / key + value. */

@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.storage.StorageReference (obfuscated twin g.e.d.x.j_2): a file path in the local bucket folder.
+// Stand-in for com.google.firebase.storage.StorageReference: a file path in the local bucket folder.
 package com.google.firebase.storage;
 
 import android.net.Uri;
@@ -8,13 +8,11 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.File;
 
-import g.e.d.x.j_2;
-
 public class StorageReference {
     private final Uri uri;
     private final g.e.d.x.d storage;
 
-    protected StorageReference(Uri uri, g.e.d.x.d storage) {
+    public StorageReference(Uri uri, g.e.d.x.d storage) {
         this.uri = uri;
         this.storage = storage;
     }
@@ -26,7 +24,7 @@ public class StorageReference {
                 builder.appendPath(segment);
             }
         }
-        return new j_2(builder.build(), storage);
+        return new StorageReference(builder.build(), storage);
     }
 
     /** The path in the bucket, "/" at the root. */

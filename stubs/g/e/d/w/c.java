@@ -3,11 +3,12 @@ package g.e.d.w;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class c implements SuccessContinuation<Object, Boolean> {
-    private final f config;
+    private final FirebaseRemoteConfig config;
 
-    public c(f config) {
+    public c(FirebaseRemoteConfig config) {
         this.config = config;
     }
 

@@ -1,6 +1,6 @@
 package app.home.grid;
 
-import g.e.d.x.j_2;
+import com.google.firebase.storage.StorageReference;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier;
  * Lazy provider that looks up the media dependency through the Koin component each time it is
  * invoked.
  */
-public final class MediaLazyLoader extends Lambda<j_2> implements Function0<j_2> {
+public final class MediaLazyLoader extends Lambda<StorageReference> implements Function0<StorageReference> {
     public final KoinComponent koinComponent;
     public final Function0 parameters;
     public final Qualifier qualifier;
@@ -28,8 +28,8 @@ public final class MediaLazyLoader extends Lambda<j_2> implements Function0<j_2>
     }
 
     @Override
-    public final j_2 invoke() {
+    public final StorageReference invoke() {
         // Resolved by class alone, so exactly one unqualified binding of this type must exist.
-        return this.koinComponent.getKoin()._scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(j_2.class), this.qualifier, this.parameters);
+        return this.koinComponent.getKoin()._scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(StorageReference.class), this.qualifier, this.parameters);
     }
 }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.LayoutResources;
 import app.model.Video;
 
+import com.google.firebase.storage.StorageReference;
 import com.lanvalin.replicantlib.ui.HomeFragment;
 
 import g.c.a.i_2;
-import g.e.d.x.j_2;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public final class VideoGridAdapter extends RecyclerView.Adapter<VideoViewHolder
         String url = this.videos.get(position).thumbnail;
         // Only load a thumbnail when the item has one; the click listener is always attached.
         if (!StringsKt.isBlank(url)) {
-            ((i_2) ((g.c.a.j_2) this.glideRequests.getValue()).m(((j_2) this.mediaFactory.getValue()).f(url)).d()).G(holder.imageView);
+            ((i_2) ((g.c.a.j_2) this.glideRequests.getValue()).m(((StorageReference) this.mediaFactory.getValue()).child(url)).d()).G(holder.imageView);
         }
         // The listener captures the bind position, so the cell must be rebound if items move.
         holder.itemView.setOnClickListener(new HomeNavClickListener(this, position));

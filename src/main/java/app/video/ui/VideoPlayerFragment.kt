@@ -37,6 +37,7 @@ import app.res.WallpaperSetRunnable
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.storage.StorageReference
 import com.lanvalin.replicantlib.MainActivity
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -64,7 +65,7 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
     private val playerFactory by inject<VideoPlayer>()
     private val imageRequests by inject<g.c.a.j_2>()
     val fileStore by inject<ExternalVideoStorage>()
-    val firebaseStorageReference by inject<g.e.d.x.j_2>()
+    val firebaseStorageReference by inject<StorageReference>()
     val userSettings by inject<VideoPreferences>()
     private val remoteConfig by inject<FirebaseRemoteConfig>()
 
@@ -103,7 +104,7 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
                     .visibility = View.VISIBLE
 
                 videoItem?.thumbnail?.takeIf { it.isNotBlank() }?.let { url ->
-                    imageRequests.m(firebaseStorageReference.f(url)).d()
+                    imageRequests.m(firebaseStorageReference.child(url)).d()
                         .G(requireView().findViewById<AppCompatImageView>(R.id.video_thumbnail))
                 }
             }
@@ -411,7 +412,7 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
 
             // Resolve the download URL of the remote video, then stream it
             activity?.let { act ->
-                val reference = firebaseStorageReference.f(videoPathString)
+                val reference = firebaseStorageReference.child(videoPathString)
                 val downloadUrlSource = TaskCompletionSource<Uri>()
                 d0.c.execute(g.e.d.x.f(reference, downloadUrlSource))
                 // The download URL is resolved off the main thread, and the callback is tied to
@@ -500,8 +501,8 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
                 // succeeds.
                 Handler().postDelayed(FinishActivityRunnable(this), 800L)
 
-                val downloadTask = firebaseStorageReference.f(videoPathString)
-                    .k(fileStore.getTempFile(localFileName))
+                val downloadTask = firebaseStorageReference.child(videoPathString)
+                    .getFile(fileStore.getTempFile(localFileName))
                 downloadTask.t(DownloadSuccessListener<Any>(act, this))
                 val failureListener = DownloadFailureListener(act, this)
                 Preconditions.checkNotNull(failureListener)
@@ -536,8 +537,8 @@ class VideoPlayerFragment : Fragment(R.layout.video_view_item) {
 
             tempFilename += videoItem?.videoId
             if (altUrl.isNotBlank()) {
-                firebaseStorageReference.f(altUrl)
-                    .k(fileStore.getTempFile(tempFilename))
+                firebaseStorageReference.child(altUrl)
+                    .getFile(fileStore.getTempFile(tempFilename))
                     .t(TempDownloadListener<Any>(this, Ref.ObjectRef<String>().apply { element = tempFilename }))
             }
         }

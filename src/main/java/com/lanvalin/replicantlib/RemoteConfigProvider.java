@@ -2,7 +2,7 @@ package com.lanvalin.replicantlib;
 
 import android.content.ComponentCallbacks;
 
-import g.e.d.w.f;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,15 +14,15 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Remote config service provider
  */
-public final class RemoteConfigProvider extends Lambda<f> implements Function0<f> {
+public final class RemoteConfigProvider extends Lambda<FirebaseRemoteConfig> implements Function0<FirebaseRemoteConfig> {
     public final ComponentCallbacks owner;
     public final Qualifier qualifier;
     public final Function0 parameters;
 
     @Override
-    public final f invoke() {
+    public final FirebaseRemoteConfig invoke() {
         // Resolves remote config from the Koin container of the owner.
-        return ComponentCallbackExtKt.getKoin(owner)._scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(f.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(owner)._scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), qualifier, parameters);
     }
 
     public RemoteConfigProvider(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {

@@ -8,6 +8,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import app.prefs.Preferences;
 
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import g.e.d.l.c0.a.g_2;
 import g.e.d.l.c0.a.w0;
 import g.e.d.l.d0.b0;
@@ -96,7 +97,7 @@ public final class SplashActivity extends AppCompatActivity {
                     if (!Intrinsics.areEqual(lang, locale.getLanguage())) {
                         SplashActivity.getPrefs(SplashActivity.this).remove2("time_static_texts");
                     }
-                    g.e.d.w.f config = (g.e.d.w.f) SplashActivity.this.remoteConfig.getValue();
+                    FirebaseRemoteConfig config = (FirebaseRemoteConfig) SplashActivity.this.remoteConfig.getValue();
                     k_2 fetchHandler = config.g;
                     long minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", k_2.j);
                     // Developer mode forces a zero fetch interval so remote config is fetched

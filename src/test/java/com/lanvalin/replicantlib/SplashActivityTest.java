@@ -31,7 +31,7 @@ public class SplashActivityTest {
     File server = new File(System.getProperty("build.dir", "target"), "splash-remote-config.json");
     server.getParentFile().mkdirs();
     Files.write(server.toPath(), "{\"splash_marker\":\"fetched\"}".getBytes("UTF-8"));
-    FirebaseRemoteConfig config = koin(g.e.d.w.f.class);
+    FirebaseRemoteConfig config = koin(FirebaseRemoteConfig.class);
     // The remote config object lives for the whole process: developer mode makes this start fetch whatever earlier tests did.
     config.g.h.a.edit().putBoolean("is_developer_mode_enabled", true).commit();
     System.setProperty("firebase.remoteconfig.file", server.getPath());
