@@ -4,14 +4,14 @@ package com.google.firebase;
 import android.content.Context;
 
 public final class FirebaseOptions {
-    /** databaseUrl (string firebase_database_url) */
-    public final String c;
-    /** storageBucket (string google_storage_bucket) */
-    public final String f;
+    /** The string firebase_database_url */
+    public final String databaseUrl;
+    /** The string google_storage_bucket */
+    public final String storageBucket;
 
     public FirebaseOptions(Context context) {
-        c = read(context, "firebase_database_url");
-        f = read(context, "google_storage_bucket");
+        databaseUrl = read(context, "firebase_database_url");
+        storageBucket = read(context, "google_storage_bucket");
     }
 
     private static String read(Context context, String name) {

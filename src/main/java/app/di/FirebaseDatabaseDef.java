@@ -3,6 +3,7 @@ package app.di;
 import android.text.TextUtils;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,9 +32,9 @@ public final class FirebaseDatabaseDef extends Lambda implements Function2 {
             throw null;
         }
         // default database instance, then disk persistence is switched on
-        g.e.d.d firebaseApp = g.e.d.d.c();
-        firebaseApp.a();
-        String databaseUrl = firebaseApp.c_3.c;
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        String databaseUrl = firebaseApp.options.databaseUrl;
         g.e.d.n.i_2 database;
         synchronized (g.e.d.n.i_2.class) {
             // An empty database URL in the app options fails here, before any instance is looked
@@ -49,8 +50,8 @@ public final class FirebaseDatabaseDef extends Lambda implements Function2 {
                         + parsedUrl.b.toString());
             }
             Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
-            firebaseApp.a();
-            g.e.d.n.j_2 component = firebaseApp.d_3.a(g.e.d.n.j_2.class);
+            firebaseApp.checkNotDeleted();
+            g.e.d.n.j_2 component = firebaseApp.componentRuntime.get(g.e.d.n.j_2.class);
             Preconditions.checkNotNull(component, "Firebase Database component is not present.");
             // Instance lookup is done under the class lock so concurrent callers get the same
             // instance for the URL.

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.internal.Util;
-
 
 import java.io.UnsupportedEncodingException;
 
@@ -40,12 +40,12 @@ public final class FirebaseStorageDef extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
-        g.e.d.d firebaseApp = g.e.d.d.c();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
         boolean matches = true;
         Preconditions.checkArgument(true, "You must call FirebaseApp.initialize() first.");
         Preconditions.checkArgument(true, "Null is not a valid value for the FirebaseApp.");
-        firebaseApp.a();
-        String bucket = firebaseApp.c_3.f;
+        firebaseApp.checkNotDeleted();
+        String bucket = firebaseApp.options.storageBucket;
         g.e.d.x.d storage;
         // Without a bucket in the app options the default storage is used with no bucket URI; the
         // empty check below then throws.
@@ -56,8 +56,8 @@ public final class FirebaseStorageDef extends Lambda implements Function2 {
                 if (false) {
                     throw (UnsupportedEncodingException) null;
                 }
-                firebaseApp.a();
-                storage = g.e.d.x.d.b(firebaseApp, Util.normalize(firebaseApp, "gs://" + firebaseApp.c_3.f));
+                firebaseApp.checkNotDeleted();
+                storage = g.e.d.x.d.b(firebaseApp, Util.normalize(firebaseApp, "gs://" + firebaseApp.options.storageBucket));
             } catch (UnsupportedEncodingException e) {
                 Log.e("FirebaseStorage", "Unable to parse bucket:" + bucket, e);
                 throw new IllegalArgumentException("The storage Uri could not be parsed.");

@@ -9,6 +9,8 @@ import g.e.d.l.d0.s;
 import g.e.d.l.k0;
 import g.e.d.l.o;
 
+import com.google.firebase.FirebaseApp;
+
 public class FirebaseAuth {
     /** AuthStateListener */
     public interface a {
@@ -27,7 +29,7 @@ public class FirebaseAuth {
     }
 
     /** app */
-    public final g.e.d.d a_4;
+    public final FirebaseApp a_4;
     /** authStateListeners */
     public final List<a> d_3 = new CopyOnWriteArrayList<>();
     /** main-thread executor */
@@ -39,11 +41,11 @@ public class FirebaseAuth {
     /** tenantId */
     public String h;
 
-    public FirebaseAuth(g.e.d.d app) {
+    public FirebaseAuth(FirebaseApp app) {
         this.a_4 = app;
     }
 
     public static FirebaseAuth getInstance() {
-        return g.e.d.d.c().d_3.a(FirebaseAuth.class);
+        return FirebaseApp.getInstance().componentRuntime.get(FirebaseAuth.class);
     }
 }

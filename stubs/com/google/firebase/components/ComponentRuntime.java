@@ -5,19 +5,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class ComponentRuntime {
-    private final g.e.d.d app;
+    private final com.google.firebase.FirebaseApp app;
     private final Map<Class<?>, Object> components = new HashMap<>();
 
-    public ComponentRuntime(g.e.d.d app) {
+    public ComponentRuntime(com.google.firebase.FirebaseApp app) {
         this.app = app;
     }
 
-    /** get(Class): the component, built on first request from its (FirebaseApp) constructor. */
-    public synchronized <T> T a(Class<T> type) {
+    /** The component, built on first request from its (FirebaseApp) constructor. */
+    public synchronized <T> T get(Class<T> type) {
         Object component = components.get(type);
         if (component == null) {
             try {
-                component = type.getConstructor(g.e.d.d.class).newInstance(app);
+                component = type.getConstructor(com.google.firebase.FirebaseApp.class).newInstance(app);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalArgumentException("No component " + type.getName(), e);
             }

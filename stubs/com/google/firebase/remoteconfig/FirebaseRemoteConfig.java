@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -17,7 +18,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import g.e.d.d;
 import g.e.d.w.o.k_2;
 
 public class FirebaseRemoteConfig {
@@ -27,15 +27,15 @@ public class FirebaseRemoteConfig {
     public final k_2 g;
     private final Map<String, String> defaults = new HashMap<>();
     private ConfigCacheClient.Container active;
-    private final d app;
+    private final FirebaseApp app;
 
-    public FirebaseRemoteConfig(d app) {
+    public FirebaseRemoteConfig(FirebaseApp app) {
         this.app = app;
         this.g = new k_2(app.getApplicationContext(), c);
     }
 
     public static FirebaseRemoteConfig getInstance() {
-        return d.c().d_3.a(FirebaseRemoteConfig.class);
+        return FirebaseApp.getInstance().componentRuntime.get(FirebaseRemoteConfig.class);
     }
 
     /** Reads the defaults from an XML resource: defaultsMap / entry / key + value. */

@@ -4,10 +4,12 @@ package g.e.d.n;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.google.firebase.FirebaseApp;
+
 public class j_2 {
     private final Map<String, i_2> instances = new HashMap<>();
 
-    public j_2(g.e.d.d app) {
+    public j_2(FirebaseApp app) {
     }
 
     /** get(RepoInfo) */

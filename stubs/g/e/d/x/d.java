@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import java.io.File;
 
+import com.google.firebase.FirebaseApp;
+
 public class d {
     /** The setting that names the folder holding the bucket's files. */
     public static final String DIR_SETTING = "firebase.storage.dir";
@@ -18,7 +20,7 @@ public class d {
     }
 
     /** getInstanceImpl(FirebaseApp, Uri): the storage of a gs://bucket URI (null = no bucket). */
-    public static d b(g.e.d.d app, Uri bucketUri) {
+    public static d b(FirebaseApp app, Uri bucketUri) {
         if (bucketUri != null && !TextUtils.isEmpty(bucketUri.getPath()) && !"/".equals(bucketUri.getPath())) {
             throw new IllegalArgumentException("The storage Uri cannot contain a path element.");
         }

@@ -3,6 +3,7 @@ package com.lanvalin.replicantlib;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.prefs.Preferences;
@@ -117,7 +118,7 @@ public final class SplashActivity extends AppCompatActivity {
                         Tasks.forResult(new v(user));
                     } else {
                         g.e.d.l.c0.a.h_2 api = auth.e;
-                        g.e.d.d firebaseApp = auth.a_4;
+                        FirebaseApp firebaseApp = auth.a_4;
                         FirebaseAuth.d callback = auth.new d();
                         String tenantId = auth.h;
                         w0 request = new g.e.d.l.c0.a.b0(tenantId);

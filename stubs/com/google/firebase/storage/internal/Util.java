@@ -7,12 +7,14 @@ import android.text.TextUtils;
 import java.io.UnsupportedEncodingException;
 import java.util.Locale;
 
+import com.google.firebase.FirebaseApp;
+
 public final class Util {
     private Util() {
     }
 
     /** A gs:// url as a Uri with each path segment encoded. */
-    public static Uri normalize(g.e.d.d app, String url) throws UnsupportedEncodingException {
+    public static Uri normalize(FirebaseApp app, String url) throws UnsupportedEncodingException {
         if (TextUtils.isEmpty(url)) {
             return null;
         }

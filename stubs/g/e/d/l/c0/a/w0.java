@@ -1,14 +1,15 @@
 // Stand-in for Firebase Auth's API request base (obfuscated g.e.d.l.c0.a.w0).
 package g.e.d.l.c0.a;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 
 public abstract class w0 {
-    protected g.e.d.d app;
+    protected FirebaseApp app;
     protected FirebaseAuth.d callback;
 
     /** sets the app */
-    public w0 c(g.e.d.d app) {
+    public w0 c(FirebaseApp app) {
         this.app = app;
         return this;
     }
