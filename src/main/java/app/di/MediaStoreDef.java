@@ -2,7 +2,6 @@ package app.di;
 
 import app.prefs.ExternalVideoStorage;
 
-
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

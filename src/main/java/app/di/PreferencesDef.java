@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import app.res.AppStrings;
 import app.prefs.Preferences;
 
-
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import app.firebase.result.DataOrException;
 
-
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

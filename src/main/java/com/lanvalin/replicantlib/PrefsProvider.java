@@ -4,7 +4,6 @@ import android.content.ComponentCallbacks;
 
 import app.prefs.Preferences;
 
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

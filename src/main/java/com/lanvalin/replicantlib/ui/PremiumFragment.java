@@ -16,7 +16,6 @@ import app.res.ViewIdResources;
 import app.model.SettingsStrings;
 import app.video.ui.PremiumClickListener;
 
-
 import java.util.HashMap;
 
 import kotlin.Lazy;
