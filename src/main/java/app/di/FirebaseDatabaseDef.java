@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseException;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,12 +41,12 @@ public final class FirebaseDatabaseDef extends Lambda implements Function2 {
             // An empty database URL in the app options fails here, before any instance is looked
             // up.
             if (TextUtils.isEmpty(databaseUrl)) {
-                throw new g.e.d.n.d("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
             g.e.d.n.y.z0.i_2 parsedUrl = g.e.d.n.y.z0.n_2.e(databaseUrl);
             // The URL must point at the database root; any path part is rejected.
             if (!parsedUrl.b.isEmpty()) {
-                throw new g.e.d.n.d("Specified Database URL '" + databaseUrl
+                throw new DatabaseException("Specified Database URL '" + databaseUrl
                         + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
                         + parsedUrl.b.toString());
             }
@@ -62,7 +63,7 @@ public final class FirebaseDatabaseDef extends Lambda implements Function2 {
             // Persistence can only be set before the instance is first used; once in use this
             // throws.
             if (database.c != null) {
-                throw new g.e.d.n.d(new StringBuilder().append("Calls to ").append("setPersistenceEnabled")
+                throw new DatabaseException(new StringBuilder().append("Calls to ").append("setPersistenceEnabled")
                         .append("() must be made before any other usage of FirebaseDatabase instance.").toString());
             }
             g.e.d.n.y.h_2 config = database.b;
@@ -70,7 +71,7 @@ public final class FirebaseDatabaseDef extends Lambda implements Function2 {
                 // A config already in use cannot be changed, so this binding must resolve before
                 // other database access.
                 if (config.k) {
-                    throw new g.e.d.n.d("Modifications to DatabaseConfig objects must occur before they are in use");
+                    throw new DatabaseException("Modifications to DatabaseConfig objects must occur before they are in use");
                 }
                 // Turns on disk persistence for this instance.
                 config.h = true;

@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.database.DatabaseError (obfuscated twin g.e.d.n.c).
+// Stand-in for com.google.firebase.database.DatabaseError.
 package com.google.firebase.database;
 
 public class DatabaseError {
@@ -9,6 +9,6 @@ public class DatabaseError {
     }
 
     public DatabaseException toException() {
-        return new g.e.d.n.d("Firebase Database error: " + message);
+        return new DatabaseException("Firebase Database error: " + message);
     }
 }

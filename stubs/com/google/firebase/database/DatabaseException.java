@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.database.DatabaseException (obfuscated twin g.e.d.n.d).
+// Stand-in for com.google.firebase.database.DatabaseException.
 package com.google.firebase.database;
 
 public class DatabaseException extends RuntimeException {

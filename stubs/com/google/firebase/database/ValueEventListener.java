@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.database.ValueEventListener (obfuscated twin g.e.d.n.u).
+// Stand-in for com.google.firebase.database.ValueEventListener.
 package com.google.firebase.database;
 
 public interface ValueEventListener {

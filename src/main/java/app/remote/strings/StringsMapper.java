@@ -30,9 +30,7 @@ public final class StringsMapper implements Deserializer<SettingsStrings>, KoinC
     // Every key missing from the snapshot keeps the value already held by the injected strings.
     @Override
     public SettingsStrings convert(com.google.firebase.database.DataSnapshot snapshot) {
-        // The snapshot is cast without a check, so a value of any other type throws
-        // ClassCastException instead of the ConversionException below.
-        Object o = ((g.e.d.n.b) snapshot).b();
+        Object o = snapshot.getValue();
         // A null value, such as an absent node, also fails this check, so an empty snapshot is
         // rejected instead of leaving every string as it was.
         if (!(o instanceof Map)) {

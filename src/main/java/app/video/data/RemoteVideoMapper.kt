@@ -4,7 +4,6 @@ import app.firebase.result.Converter
 import app.firebase.result.Deserializer
 import app.model.AlternateVideo
 import app.model.Video
-import g.e.d.n.b
 
 /**
  * Builds a Video from a snapshot. Missing short links become "", while the Plus and 2k links stay
@@ -12,15 +11,14 @@ import g.e.d.n.b
  */
 class RemoteVideoMapper : Deserializer<Video> {
     @Throws(Converter.ConversionException::class)
-    override fun convert(o: com.google.firebase.database.DataSnapshot): Video {
-        val dataSnapshot = o as b
-        val value = dataSnapshot.b()
+    override fun convert(dataSnapshot: com.google.firebase.database.DataSnapshot): Video {
+        val value = dataSnapshot.getValue()
         // Anything other than a map is rejected before any field is read.
         if ((value is Map<*, *>) == false) {
             throw Converter.ConversionException("DataSnapshot value wasn't an object Map", null, 2)
         }
 
-        val id = dataSnapshot.a()!!
+        val id = dataSnapshot.getKey()!!
         // A missing downloadCount becomes 0. A present value must be a Long or the cast throws.
         val downloadCount = value["downloadCount"] as Long? ?: 0
         var isDeleted = value["isDeleted"] as Boolean? ?: false

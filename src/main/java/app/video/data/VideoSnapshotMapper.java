@@ -4,15 +4,17 @@ import app.firebase.result.Converter;
 import app.firebase.result.Deserializer;
 import app.model.TagVideo;
 
+import com.google.firebase.database.DataSnapshot;
+
 /**
- * Builds a TagVideo from a snapshot: the id comes from a() and the active flag from b().
+ * Builds a TagVideo from a snapshot: the id comes from getKey() and the active flag from getValue().
  */
 public final class VideoSnapshotMapper implements Deserializer {
     @Override
     public Object convert(Object data) {
-        g.e.d.n.b snapshot = (g.e.d.n.b) data;
-        String videoId = snapshot.a();
-        Object active = snapshot.b();
+        DataSnapshot snapshot = (DataSnapshot) data;
+        String videoId = snapshot.getKey();
+        Object active = snapshot.getValue();
 
         // Both checks are needed: a non-Boolean value or a null id fails rather than producing a
         // partial TagVideo.

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.core.view.QuerySpec;
 import com.google.firebase.database.snapshot.Node;
@@ -54,7 +55,7 @@ public class o {
     /** The snapshot a query (path + params) sees now. */
     public DataSnapshot snapshot(QuerySpec spec) {
         Object raw = spec.params.filter(Node.rawAt(root, spec.path));
-        return new g.e.d.n.b(new g.e.d.n.f(this, spec.path), new g.e.d.n.a0.i_2(new Node(raw), spec.params.g_4));
+        return new DataSnapshot(new g.e.d.n.f(this, spec.path), new g.e.d.n.a0.i_2(new Node(raw), spec.params.g_4));
     }
 
     /** setValue: replaces the value at path (null deletes it) and tells the listeners whose data changed. */
@@ -90,7 +91,7 @@ public class o {
                     return;
                 }
                 snapshot = snapshot(registration.spec);
-                Object raw = snapshot.a_4.f.raw();
+                Object raw = snapshot.node.f.raw();
                 if (registration.last != s0.NONE && Objects.equals(registration.last, raw)) {
                     return;
                 }
@@ -143,7 +144,7 @@ public class o {
         if (value == null || value instanceof String || value instanceof Boolean) {
             return value;
         }
-        throw new g.e.d.n.d("Failed to parse node with class " + value.getClass());
+        throw new DatabaseException("Failed to parse node with class " + value.getClass());
     }
 
     private static void putRaw(Map<String, Object> out, String key, Object value) {

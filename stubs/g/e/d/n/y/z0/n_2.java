@@ -3,7 +3,7 @@ package g.e.d.n.y.z0;
 
 import android.net.Uri;
 
-import g.e.d.n.d;
+import com.google.firebase.database.DatabaseException;
 import g.e.d.n.y.l_2;
 
 public final class n_2 {
@@ -14,7 +14,7 @@ public final class n_2 {
     public static i_2 e(String url) {
         Uri uri = Uri.parse(url);
         if (uri.getScheme() == null || uri.getHost() == null) {
-            throw new d("Invalid Firebase Database url specified: " + url);
+            throw new DatabaseException("Invalid Firebase Database url specified: " + url);
         }
         String path = uri.getPath();
         return new i_2(uri.getScheme() + "://" + uri.getHost(), new l_2(path == null ? "" : path));

@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.database.core.utilities.Validation (obfuscated g.e.d.n.y.z0.o).
 package g.e.d.n.y.z0;
 
-import g.e.d.n.d;
+import com.google.firebase.database.DatabaseException;
 
 public final class o {
     private o() {
@@ -10,7 +10,7 @@ public final class o {
     /** validatePathString(String) */
     public static void b(String path) {
         if (path.matches(".*[.#$\\[\\]].*")) {
-            throw new d("Invalid Firebase Database path: " + path
+            throw new DatabaseException("Invalid Firebase Database path: " + path
                     + ". Firebase Database paths must not contain '.', '#', '$', '[', or ']'");
         }
     }
@@ -18,7 +18,7 @@ public final class o {
     /** validateNullableKey(String) */
     public static void a(String key) {
         if (key != null && (key.isEmpty() || key.matches(".*[/.#$\\[\\]].*"))) {
-            throw new d("Invalid key: " + key + ". Keys must not contain '/', '.', '#', '$', '[', or ']'");
+            throw new DatabaseException("Invalid key: " + key + ". Keys must not contain '/', '.', '#', '$', '[', or ']'");
         }
     }
 }
